@@ -1,7 +1,7 @@
 /*
  * Evaluates one fixed boolean circuit over the word fields of a shared CipherState, using only
  * AND, OR, XOR and NOT, so every bit position of the words is computed independently of the
- * others. BlockTransform2 keeps the CipherState it is given by reference, and processBlock runs a
+ * others. BlockTransform2 keeps the CipherState it is given by reference, and transform runs a
  * long, branch-free sequence of assignments that reads entering field values, reuses many fields
  * as scratch and leaves its results in those same fields. Several fields are read with their
  * entering value and later rewritten in the same call, so the order of statements is part of the
@@ -19,14 +19,14 @@ final class BlockTransform2
 
     /**
      * Shared, not copied: the constructor stores the caller's reference, so every write made by
-     * processBlock is visible to any other holder of the same CipherState object.
+     * transform is visible to any other holder of the same CipherState object.
      */
     private CipherState state;
 
 
     /**
      * Keeps ctx exactly as given. A null ctx is accepted here and only fails later, with a
-     * NullPointerException on the first field access inside processBlock.
+     * NullPointerException on the first field access inside transform.
      */
     BlockTransform2(CipherState ctx) {
         this.state = ctx;
@@ -40,7 +40,7 @@ final class BlockTransform2
      * fields fold new terms into their previous contents.
      */
     @Override
-    public final void processBlock(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // Builds w6 as ((w1 & w2) ^ w3) | w4, then clears every bit where w5 is 1. On four bits,
         // w1=1100, w2=1010, w3=0110, w4=0001 and w5=0011 give 1000, then 1110, then 1111, then
         // 1100.

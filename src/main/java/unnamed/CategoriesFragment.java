@@ -50,7 +50,7 @@ public class CategoriesFragment extends ContentHostFragment {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				fy mediaFragment = SortedVideosFragment.newInstance(position);
-				showContent(mediaFragment);
+				showFragment(mediaFragment);
 				
 				//Save selected item
 				MediaUtils.putInt(l(), "SPINNER_POSITION_SORT", position);

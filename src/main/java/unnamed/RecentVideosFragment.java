@@ -18,7 +18,7 @@ import cinfo.advance.videoplayer.db.MyProvider;
 /**
  * Grid of the videos whose ids are listed in the rows of MyProvider.recentMediaUri.
  */
-public class RecentVideosFragment extends MediaCursorFragment {
+public class RecentVideosFragment extends VideoCursorFragment {
 	protected AbsListView gridView;
 
 	@Override
@@ -40,8 +40,8 @@ public class RecentVideosFragment extends MediaCursorFragment {
 		String[] from = new String[] { MediaStore.Video.Media.TITLE };
 		int[] to = new int[] { R.id.title };
 
-		adapter = new VideoCursorAdapter(l(), R.layout.row_video, null, from, to);
-		gridView.setAdapter(adapter);
+		cursorAdapter = new VideoCursorAdapter(l(), R.layout.row_video, null, from, to);
+		gridView.setAdapter(cursorAdapter);
 		l().getLoaderManager().restartLoader(nextLoaderId(), null, this);
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -14,7 +14,7 @@ final class StateMixer implements BlockTransform {
   
       /**
        * A null state is accepted here and fails with a NullPointerException only at the first
-       * field access in permuteState.
+       * field access in transform.
        */
       StateMixer(CipherState state) {
 	  this.state = state;
@@ -22,7 +22,7 @@ final class StateMixer implements BlockTransform {
     
       // Runs one fixed boolean mixing step over the shared state words; the buffers are not read or written here.
       @Override
-      public final void permuteState (byte[] ind, byte[] outd) { 
+      public final void transform (byte[] ind, byte[] outd) { 
 	  // The first reads use aD and aF as the previous call left them: aD was last set in the G/cd
 	  // step and aF in the aI chain near the end. So a call's output depends on every earlier
 	  // call, two calls differ from one, and none of these fields can be treated as a local.

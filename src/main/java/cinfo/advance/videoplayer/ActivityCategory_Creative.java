@@ -22,7 +22,7 @@ public class ActivityCategory_Creative extends FullscreenActivity implements Vie
 	private ImageView titleImage;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.creative_activity_new_window);
 		intent = getIntent();
@@ -47,7 +47,7 @@ public class ActivityCategory_Creative extends FullscreenActivity implements Vie
 	}
 
 	@Override
-	protected void showFragment(ContentFragment fragment) {
+	public void showFragment(ContentFragment fragment) {
 
 		// A null fragment is ignored.
 		if (fragment != null) {

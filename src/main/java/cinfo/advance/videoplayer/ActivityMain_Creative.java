@@ -99,9 +99,9 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
         drawerFragment.closeDrawer();
 
         // Created even when ads are off, so it is non-null after onCreate. Only the calls below
-        // depend on showAds.
-        interstitialAd = new com.facebook.ads.i(this, AppConfig.facebookInterstitialId);
-        if (AppConfig.showAds) {
+        // depend on adsEnabled.
+        interstitialAd = new com.facebook.ads.i(this, AppConfig.fbInterstitialId);
+        if (AppConfig.adsEnabled) {
             interstitialAd.a();
             try {
                 interstitialAd.a(new k() {
@@ -156,9 +156,9 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
         // not ads are shown.
         adManager = new AdManager(this);
 
-        if (AppConfig.showAds) {
+        if (AppConfig.adsEnabled) {
             try {
-                adManager.setAdUnitId(AppConfig.interstitialAdUnitId);
+                adManager.setAdUnitId(AppConfig.admobInterstitialId);
                 adManager.setAdListener(new AdLoadListener() {
                     @Override
                     public void onAdClosed() {
@@ -282,7 +282,7 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
         }
 
         // Saved even when the switch waits for an ad. An unknown id changes neither value.
-        MediaUtils.saveInt((Context) this, PrefKeys.DRAWER_POSITION, drawerPosition);
+        MediaUtils.putInt((Context) this, PrefKeys.lastOpenedPageKey, drawerPosition);
         Log.i("onClick ", "menu");
         // When an ad was shown, currentFragment still holds the previous fragment, so that
         // fragment is replaced again.

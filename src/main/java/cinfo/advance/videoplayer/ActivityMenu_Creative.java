@@ -228,7 +228,7 @@ public class ActivityMenu_Creative extends Activity {
                             public void run() {
                                 // Runs two threads deep. The call receives the application context
                                 // because finish() below runs before the rename completes.
-                                PlaylistManager.renameTrack(ActivityMenu_Creative.this.getApplicationContext(), track, playlistName, title);
+                                PlaylistManager.renameInPlaylist(ActivityMenu_Creative.this.getApplicationContext(), track, playlistName, title);
                             }
                         }).start();
                     }
@@ -325,7 +325,7 @@ public class ActivityMenu_Creative extends Activity {
             // Size has its own try so a failure here still lets the permission and date lines
             // follow.
             try {
-                String size = MediaUtils.formatSize(f.length());
+                String size = MediaUtils.formatFileSize(f.length());
                 stringBuilder.append(MediaUtils.getResourceString(ActivityMenu_Creative.this, R.string.size)).append(": ").append(size).append("<br>");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -365,7 +365,7 @@ public class ActivityMenu_Creative extends Activity {
             // Whatever the main path had already appended before the failure stays in front of
             // them.
             try {
-                String size = MediaUtils.formatSize(f.length());
+                String size = MediaUtils.formatFileSize(f.length());
                 stringBuilder.append(MediaUtils.getResourceString(ActivityMenu_Creative.this, R.string.size)).append(": ").append(size).append("<br>");
             } catch (Exception e2) {
                 e2.printStackTrace();

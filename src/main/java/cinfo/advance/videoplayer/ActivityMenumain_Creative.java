@@ -91,7 +91,7 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
         // Either the caller's flag or membership in the app-wide favorites selects the "already a
         // favorite" layout. Move only gets a listener in that branch because it is hidden
         // otherwise.
-        if (!isFavorite && !MyApp.getInstance().isInFavorites(track)) {
+        if (!isFavorite && !MyApp.getInstance().isFavorite(track)) {
             moveFavoriteMenu.setVisibility(View.GONE);
             addFavoriteItem.setVisibility(View.VISIBLE);
             removeFavoriteItem.setVisibility(View.GONE);
@@ -374,11 +374,11 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
                     // Width and height rows appear only when the container reports them.
                     String width = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                     if (!TextUtils.isEmpty(width))
-                        builder.append(MediaUtils.getLabel(this, R.string.video_width)).append(": ").append(width).append("<br>");
+                        builder.append(MediaUtils.getResourceString(this, R.string.video_width)).append(": ").append(width).append("<br>");
 
                     String height = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     if (!TextUtils.isEmpty(height))
-                        builder.append(MediaUtils.getLabel(this, R.string.video_height)).append(": ").append(height).append("<br>");
+                        builder.append(MediaUtils.getResourceString(this, R.string.video_height)).append(": ").append(height).append("<br>");
 
                     try {
                         // Duration arrives as milliseconds and is truncated to whole seconds, e.g.
@@ -387,7 +387,7 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
                         int dur = Integer.valueOf(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                         int dur_sec = (int) (dur / 1000);
                         String mVideoDuration = MediaUtils.formatDuration(dur_sec);
-                        builder.append(MediaUtils.getLabel(this, R.string.duration)).append(": ").append(mVideoDuration).append("<br>");
+                        builder.append(MediaUtils.getResourceString(this, R.string.duration)).append(": ").append(mVideoDuration).append("<br>");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -395,27 +395,27 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
                     try {
                         // File.length() returns 0 for a missing file rather than throwing.
                         String size = MediaUtils.formatFileSize(file.length());
-                        builder.append(MediaUtils.getLabel(this, R.string.size)).append(": ").append(size).append("<br>");
+                        builder.append(MediaUtils.getResourceString(this, R.string.size)).append(": ").append(size).append("<br>");
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
 
                     final String canRead = file.canRead() ? getString(R.string.yes) : getString(R.string.no);
-                    builder.append(MediaUtils.getLabel(this, R.string.can_read)).append(": ").append(canRead).append("<br>");
+                    builder.append(MediaUtils.getResourceString(this, R.string.can_read)).append(": ").append(canRead).append("<br>");
 
                     final String canWrite = file.canWrite() ? getString(R.string.yes) : getString(R.string.no);
-                    builder.append(MediaUtils.getLabel(this, R.string.can_write)).append(": ").append(canWrite).append("<br>");
+                    builder.append(MediaUtils.getResourceString(this, R.string.can_write)).append(": ").append(canWrite).append("<br>");
 
                     final String canExec = file.canExecute() ? getString(R.string.yes) : getString(R.string.no);
-                    builder.append(MediaUtils.getLabel(this, R.string.can_execute)).append(": ").append(canExec).append("<br>");
+                    builder.append(MediaUtils.getResourceString(this, R.string.can_execute)).append(": ").append(canExec).append("<br>");
 
                     final Date lastMod = new Date(file.lastModified());
                     // Day, short month name, year, then 24-hour time, in the device locale.
                     final SimpleDateFormat mDate = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
-                    builder.append(MediaUtils.getLabel(this, R.string.modified)).append(": ").append(mDate.format(lastMod)).append("<br>");
+                    builder.append(MediaUtils.getResourceString(this, R.string.modified)).append(": ").append(mDate.format(lastMod)).append("<br>");
 
                     if (!TextUtils.isEmpty(fullPath))
-                        builder.append(MediaUtils.getLabel(this, R.string.fullPath)).append(": ").append(fullPath).append("<br>");
+                        builder.append(MediaUtils.getResourceString(this, R.string.fullPath)).append(": ").append(fullPath).append("<br>");
 
                     AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                     dialog.setTitle("" + title);
@@ -436,26 +436,26 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
                     // after them.
                     try {
                         String size = MediaUtils.formatFileSize(file.length());
-                        builder.append(MediaUtils.getLabel(this, R.string.size)).append(": ").append(size).append("<br>");
+                        builder.append(MediaUtils.getResourceString(this, R.string.size)).append(": ").append(size).append("<br>");
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
 
                     final String canRead = file.canRead() ? getString(R.string.yes) : getString(R.string.no);
-                    builder.append(MediaUtils.getLabel(this, R.string.can_read)).append(": ").append(canRead).append("<br>");
+                    builder.append(MediaUtils.getResourceString(this, R.string.can_read)).append(": ").append(canRead).append("<br>");
 
                     final String canWrite = file.canWrite() ? getString(R.string.yes) : getString(R.string.no);
-                    builder.append(MediaUtils.getLabel(this, R.string.can_write)).append(": ").append(canWrite).append("<br>");
+                    builder.append(MediaUtils.getResourceString(this, R.string.can_write)).append(": ").append(canWrite).append("<br>");
 
                     final String canExec = file.canExecute() ? getString(R.string.yes) : getString(R.string.no);
-                    builder.append(MediaUtils.getLabel(this, R.string.can_execute)).append(": ").append(canExec).append("<br>");
+                    builder.append(MediaUtils.getResourceString(this, R.string.can_execute)).append(": ").append(canExec).append("<br>");
 
                     final Date lastMod = new Date(file.lastModified());
                     final SimpleDateFormat mDate = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
-                    builder.append(MediaUtils.getLabel(this, R.string.modified)).append(": ").append(mDate.format(lastMod)).append("<br>");
+                    builder.append(MediaUtils.getResourceString(this, R.string.modified)).append(": ").append(mDate.format(lastMod)).append("<br>");
 
                     if (!TextUtils.isEmpty(fullPath))
-                        builder.append(MediaUtils.getLabel(this, R.string.fullPath)).append(": ").append(fullPath).append("<br>");
+                        builder.append(MediaUtils.getResourceString(this, R.string.fullPath)).append(": ").append(fullPath).append("<br>");
 
                     AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                     dialog.setTitle("" + title);

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A content screen that shows another fragment in a container of its own layout.
+ */
+public abstract class ContentHostFragment extends ContentFragment {
+
+    protected abstract void showFragment(fy fragment);
+}

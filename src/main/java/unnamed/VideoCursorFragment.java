@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.LoaderManager;
+import android.content.Loader;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.widget.AbsListView;
+import android.widget.SimpleCursorAdapter;
+
+import cinfo.advance.videoplayer.R;
+
+/**
+ * A grid of media-store videos filled by a cursor loader of the activity; subclasses give the
+ * loader and bind the grid.
+ */
+public abstract class VideoCursorFragment extends ContentFragment implements LoaderManager.LoaderCallbacks<Cursor> {
+
+	protected AbsListView grid;
+	protected SimpleCursorAdapter cursorAdapter;
+
+	protected int getLayoutId() {
+		return R.layout.fragment_video_grid;
+	}
+
+	protected abstract Loader<Cursor> getCursorLoader(int id, Bundle args);
+
+	@Override
+	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+		return getCursorLoader(id, args);
+	}
+
+	@Override
+	public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+		cursorAdapter.swapCursor(data);
+	}
+
+	@Override
+	public void onLoaderReset(Loader<Cursor> loader) {
+		cursorAdapter.swapCursor(null);
+	}
+
+	/**
+	 * Plays the video of the row at position; record false leaves it out of Last Watched.
+	 */
+	protected void openVideo(Activity activity, Cursor cursor, int position, boolean record) {
+		cursor.moveToPosition(position);
+		MediaUtils.openVideo(activity, VideoCursorAdapter.toVideoItem(cursor), !record);
+	}
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK's MediaView: an empty view usable in layouts.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
