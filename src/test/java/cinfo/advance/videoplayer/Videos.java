@@ -20,7 +20,11 @@ public final class Videos {
     private Videos() {
     }
 
-    /** Adds a video in the folder Movies/bucket with the given bytes; returns its media-store id. */
+    /**
+     * Adds a video in the folder Movies/bucket with the given bytes; returns its media-store id.
+     * FakeMediaProvider names every bucket after the first folder of the path ("Movies"), so the
+     * row then gets the name a real media store gives, its parent folder.
+     */
     public static long add(ContentResolver resolver, String title, String bucket, byte[] bytes, long durationMs)
             throws Exception {
         ContentValues values = new ContentValues();
@@ -34,6 +38,9 @@ public final class Videos {
         try (OutputStream out = resolver.openOutputStream(uri)) {
             out.write(bytes);
         }
+        values.clear();
+        values.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, bucket);
+        resolver.update(uri, values, null, null);
         return ContentUris.parseId(uri);
     }
 

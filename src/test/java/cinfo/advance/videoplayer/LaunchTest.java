@@ -1,0 +1,57 @@
+package cinfo.advance.videoplayer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The launch screen ActivityStart_Creative: permissions, the ad chain, the start tap and back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void asksForPermissionsOnlyWhenNoneIsHeld() {
+        ActivityStart_Creative start = Robolectric.buildActivity(ActivityStart_Creative.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(start).getLastRequestedPermission();
+        assertArrayEquals(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE }, request.requestedPermissions);
+        assertEquals(1, request.requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        start = Robolectric.buildActivity(ActivityStart_Creative.class).setup().get();
+        assertNull(shadowOf(start).getLastRequestedPermission());
+    }
+
+    @Test
+    public void startTapOpensMainScreenAndBackGoesThroughExitAd() {
+        ActivityStart_Creative start = Robolectric.buildActivity(ActivityStart_Creative.class).setup().get();
+        // The native-ad chain Facebook -> AdMob -> StartApp gets no fill at each step.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, start.findViewById(R.id.ll_native).getVisibility());
+
+        start.findViewById(R.id.img_start).performClick();
+        Intent main = shadowOf(start).getNextStartedActivity();
+        assertEquals(ActivityMain_Creative.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+
+        start.onBackPressed();
+        assertEquals(AdActivityFirst.class.getName(),
+                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(start.isFinishing());
+    }
+}

@@ -1,0 +1,152 @@
+package cinfo.advance.videoplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import cinfo.advance.videoplayer.app.SettingsActivity;
+import cinfo.advance.videoplayer.db.MyProvider;
+import cinfo.advance.videoplayer.service.SetupService;
+import unnamed.CategoriesFragment;
+import unnamed.FavoritesFragment;
+import unnamed.FolderListFragment;
+import unnamed.FullscreenActivity;
+import unnamed.MediaUtils;
+import unnamed.PlaylistManager;
+import unnamed.PrefKeys;
+import unnamed.RecentVideosFragment;
+import unnamed.SearchFragment;
+import unnamed.VideoItem;
+
+/**
+ * The main screen ActivityMain_Creative with its drawer, the settings screen and SetupService.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @After
+    public void resetFlags() {
+        FullscreenActivity.keepScreenOn = false;
+        FullscreenActivity.forcePortrait = false;
+        ActivityMain_Creative.keepScreenOn = false;
+    }
+
+    @Test
+    public void drawerRowsShowTheirScreens() {
+        ActivityMain_Creative main = Robolectric.buildActivity(ActivityMain_Creative.class).setup().get();
+        assertEquals(SetupService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
+        Toolbar toolbar = main.findViewById(R.id.toolbar_actionbar);
+        ViewGroup rows = (ViewGroup) main.getFragmentManager().findFragmentById(R.id.fragment_drawer).getView();
+        assertEquals(6, rows.getChildCount());
+        Class<?>[] screens = { CategoriesFragment.class, FolderListFragment.class, RecentVideosFragment.class,
+                FavoritesFragment.class, SearchFragment.class };
+        String[] titles = { "All Video", "Folder", "Last Watched", "Favorite", "Search" };
+        for (int row = 4; row >= 0; row--) {
+            rows.getChildAt(row).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(titles[row], toolbar.getTitle().toString());
+            assertEquals(screens[row], main.getFragmentManager().findFragmentById(R.id.container).getClass());
+            assertEquals(row, MediaUtils.getInt(main, PrefKeys.lastOpenedPageKey, -1));
+        }
+        rows.getChildAt(5).performClick();
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5, MediaUtils.getInt(main, PrefKeys.lastOpenedPageKey, -1));
+    }
+
+    @Test
+    public void backClosesOpenDrawerElseReturnsToLaunchScreen() {
+        ActivityMain_Creative main = Robolectric.buildActivity(ActivityMain_Creative.class).setup().get();
+        Toolbar toolbar = main.findViewById(R.id.toolbar_actionbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        NavigationDrawerFragment drawer = (NavigationDrawerFragment) main.getFragmentManager()
+                .findFragmentById(R.id.fragment_drawer);
+        assertTrue(drawer.isDrawerOpen());
+
+        main.onBackPressed();
+        assertFalse(drawer.isDrawerOpen());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        main.onBackPressed();
+        Intent start = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityStart_Creative.class.getName(), start.getComponent().getClassName());
+        assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void settingsReachNewCategoryScreen() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.keepScreenOnSwitch).performClick();
+        settings.findViewById(R.id.portraitOnlySwitch).performClick();
+        assertTrue(ActivityMain_Creative.keepScreenOn);
+
+        VideoItem all = new VideoItem();
+        all.setTitle("All");
+        all.setPath("All");
+        all.setSize("media");
+        ActivityCategory_Creative category = Robolectric.buildActivity(ActivityCategory_Creative.class,
+                new Intent(settings, ActivityCategory_Creative.class).putExtra("EXTRA_TRACK", (Parcelable) all)).setup().get();
+        assertTrue((category.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, category.getRequestedOrientation());
+
+        // Stored: the app's start sets the flags again.
+        resetFlags();
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(FullscreenActivity.keepScreenOn && FullscreenActivity.forcePortrait && ActivityMain_Creative.keepScreenOn);
+    }
+
+    @Test
+    public void setupServiceMakesDefaultPlaylistOnlyWhenThereIsNone() {
+        runSetup();
+        runSetup();
+        assertEquals("[Favorite]", playlistNames());
+
+        RuntimeEnvironment.getApplication().getContentResolver().delete(MyProvider.PLAYLISTS_URI, null, null);
+        PlaylistManager.createPlaylist(RuntimeEnvironment.getApplication(), "Mine");
+        runSetup();
+        assertEquals("[Mine]", playlistNames());
+    }
+
+    private static void runSetup() {
+        ServiceController<SetupService> service = Robolectric.buildService(SetupService.class).create().startCommand(0, 1);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    private static String playlistNames() {
+        List<String> names = new ArrayList<>();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(MyProvider.PLAYLISTS_URI,
+                new String[] { "playlist_name" }, null, null, null)) {
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(0));
+            }
+        }
+        return names.toString();
+    }
+}
