@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.LoaderManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.CursorLoader;
@@ -26,10 +25,9 @@ import cinfo.advance.videoplayer.db.MyProvider;
  * Grid of every playlist entry, with its shown name and playlist. It reloads when the entries
  * change and on the broadcast "ACTION_UPDATE_MAIN_FAVORITE".
  */
-public class FavoritesFragment extends ContentFragment implements LoaderManager.LoaderCallbacks<Cursor> {
+public class FavoritesFragment extends VideoCursorFragment {
 
 	private static final int LOADER_ID = "MainFavorite".hashCode();
-	private SimpleCursorAdapter adapter;
 
 	private final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
 		@Override
@@ -40,9 +38,9 @@ public class FavoritesFragment extends ContentFragment implements LoaderManager.
 
 	@Override
 	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_video_grid, container, false);
-		AbsListView grid = (AbsListView) view.findViewById(R.id.grid);
-		adapter = new SimpleCursorAdapter(l(), R.layout.row_favorite, null,
+		View view = inflater.inflate(getLayoutId(), container, false);
+		grid = (AbsListView) view.findViewById(R.id.grid);
+		cursorAdapter = new SimpleCursorAdapter(l(), R.layout.row_favorite, null,
 				new String[] { "name", "playlist_name" }, new int[] { R.id.title, R.id.playlist }, 0) {
 			@Override
 			public void bindView(View row, Context context, Cursor cursor) {
@@ -60,7 +58,7 @@ public class FavoritesFragment extends ContentFragment implements LoaderManager.
 				});
 			}
 		};
-		grid.setAdapter(adapter);
+		grid.setAdapter(cursorAdapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -100,17 +98,7 @@ public class FavoritesFragment extends ContentFragment implements LoaderManager.
 	}
 
 	@Override
-	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+	protected Loader<Cursor> getCursorLoader(int id, Bundle args) {
 		return new CursorLoader(l(), MyProvider.PLAYLIST_TRACKS_URI, null, null, null, null);
-	}
-
-	@Override
-	public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-		adapter.swapCursor(data);
-	}
-
-	@Override
-	public void onLoaderReset(Loader<Cursor> loader) {
-		adapter.swapCursor(null);
 	}
 }

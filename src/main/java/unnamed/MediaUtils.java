@@ -68,14 +68,7 @@ public class MediaUtils {
 	 * Last Watched, records it there.
 	 */
 	public static void openVideo(Activity activity, VideoItem item, boolean fromLastView) {
-		Cursor cursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-				new String[] { MediaStore.Video.Media._ID }, MediaStore.Video.Media.DATA + " = ?",
-				new String[] { item.getAlbum() }, null);
-		if (cursor == null) {
-			return;
-		}
-		long id = cursor.moveToFirst() ? cursor.getLong(0) : -1;
-		cursor.close();
+		long id = mediaId(activity, item.getAlbum());
 		if (id < 0) {
 			return;
 		}
@@ -88,5 +81,20 @@ public class MediaUtils {
 			values.put("date_added", System.currentTimeMillis());
 			activity.getContentResolver().insert(MyProvider.recentMediaUri, values);
 		}
+	}
+
+	/**
+	 * The media-store id of the video file, or -1 when the media store does not hold it.
+	 */
+	public static long mediaId(Context context, String file) {
+		Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+				new String[] { MediaStore.Video.Media._ID }, MediaStore.Video.Media.DATA + " = ?",
+				new String[] { file }, null);
+		if (cursor == null) {
+			return -1;
+		}
+		long id = cursor.moveToFirst() ? cursor.getLong(0) : -1;
+		cursor.close();
+		return id;
 	}
 }

@@ -89,13 +89,11 @@ public class PlaylistManager {
 		ContentResolver resolver = context.getContentResolver();
 		Uri media = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 		int deleted = 0;
-		Cursor cursor = resolver.query(media, new String[] { MediaStore.Video.Media._ID },
-				MediaStore.Video.Media.DATA + " = ?", new String[] { path }, null);
-		while (cursor.moveToNext()) {
-			deleted += resolver.delete(ContentUris.withAppendedId(media, cursor.getLong(0)), null, null);
-			deleted += resolver.delete(MyProvider.recentMediaUri, "track_id = ?", new String[] { cursor.getString(0) });
+		long id = MediaUtils.mediaId(context, path);
+		if (id >= 0) {
+			deleted += resolver.delete(ContentUris.withAppendedId(media, id), null, null);
+			deleted += resolver.delete(MyProvider.recentMediaUri, "track_id = ?", new String[] { String.valueOf(id) });
 		}
-		cursor.close();
 		if (new File(path).delete()) {
 			deleted++;
 		}

@@ -11,8 +11,8 @@ import android.widget.SimpleCursorAdapter;
 import cinfo.advance.videoplayer.R;
 
 /**
- * A grid of media-store videos filled by a cursor loader of the activity; subclasses give the
- * loader and bind the grid.
+ * A grid of videos filled by a cursor loader of the activity; subclasses give the loader and bind
+ * the grid.
  */
 public abstract class VideoCursorFragment extends ContentFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
