@@ -36,13 +36,19 @@ public class RecentVideosFragment extends VideoCursorFragment {
 	 */
 	protected static int recentLoaderId = "MainLastView".hashCode();
 
+	/**
+	 * Id of the loader started for this fragment's current view.
+	 */
+	private int loaderId;
+
 	protected void bindGridAdapter() {
 		String[] from = new String[] { MediaStore.Video.Media.TITLE };
 		int[] to = new int[] { R.id.title };
 
 		cursorAdapter = new VideoCursorAdapter(l(), R.layout.row_video, null, from, to);
 		gridView.setAdapter(cursorAdapter);
-		l().getLoaderManager().restartLoader(nextLoaderId(), null, this);
+		loaderId = nextLoaderId();
+		l().getLoaderManager().restartLoader(loaderId, null, this);
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -61,6 +67,15 @@ public class RecentVideosFragment extends VideoCursorFragment {
 	 */
 	protected int nextLoaderId() {
 		return recentLoaderId++;
+	}
+
+	/**
+	 * The loader of this view goes with it, so loaders under earlier ids do not pile up.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		l().getLoaderManager().destroyLoader(loaderId);
 	}
 
 	@Override

@@ -172,7 +172,11 @@ public class SearchFragment extends ContentHostFragment {
 				Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 				intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 				intent.putExtra(RecognizerIntent.EXTRA_PROMPT, l().getString(R.string.voice_search));
-				startActivityForResult(intent, REQUEST_VOICE_SEARCH);
+				if (MediaUtils.canHandleIntent(l(), intent)) {
+					startActivityForResult(intent, REQUEST_VOICE_SEARCH);
+				} else {
+					Toast.makeText(l(), R.string.voice_search_unavailable, Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 	}

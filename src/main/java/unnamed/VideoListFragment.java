@@ -23,6 +23,11 @@ public class VideoListFragment extends VideoCursorFragment {
 	 */
 	protected static int videoLoaderId = "VideoMedia".hashCode();
 
+	/**
+	 * Id of the loader started for this fragment's current view.
+	 */
+	private int loaderId;
+
 	@Override
 	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutId(), container, false);
@@ -38,8 +43,9 @@ public class VideoListFragment extends VideoCursorFragment {
 		cursorAdapter = new VideoCursorAdapter(l(), R.layout.row_video, null, from, to);
 		grid.setAdapter(cursorAdapter);
 		// Each bind uses a new id, so a separate loader is started instead of reusing one left
-		// from an earlier view.
-		l().getLoaderManager().restartLoader(nextLoaderId(), null, this);
+		// from an earlier view; onDestroyView destroys it with its view.
+		loaderId = nextLoaderId();
+		l().getLoaderManager().restartLoader(loaderId, null, this);
 
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -57,6 +63,15 @@ public class VideoListFragment extends VideoCursorFragment {
 		return videoLoaderId++;
 	}
 	
+	/**
+	 * The loader of this view goes with it, so loaders under earlier ids do not pile up.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		l().getLoaderManager().destroyLoader(loaderId);
+	}
+
 	@Override
 	protected Loader<Cursor> getCursorLoader(int id, Bundle args) {
 		return new CursorLoader(l(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);

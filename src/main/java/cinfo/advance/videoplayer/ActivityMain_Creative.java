@@ -109,8 +109,8 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
                     public void a(com.facebook.ads.a arg0) {
                     }
 
-                    // Chooses the screen from menuIndex, then repeats the same interstitialAd.a()
-                    // call made before the listener was set.
+                    // Shows the screen chosen from menuIndex, then repeats the same
+                    // interstitialAd.a() call made before the listener was set.
                     @Override
                     public void b(com.facebook.ads.a arg0) {
                         if (menuIndex == 0) {
@@ -130,6 +130,7 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
                             startActivity(new Intent(ActivityMain_Creative.this, SettingsActivity.class));
 
                         }
+                        replaceFragment(currentFragment);
                         interstitialAd.a();
                     }
 
@@ -162,8 +163,8 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
                 adManager.setAdListener(new AdLoadListener() {
                     @Override
                     public void onAdClosed() {
-                        // Uses the same menuIndex mapping as the other listener, then requests a
-                        // fresh ad so a later gated item can show one.
+                        // Uses the same menuIndex mapping as the other listener, shows that screen,
+                        // then requests a fresh ad so a later gated item can show one.
                         if (menuIndex == 0) {
                             currentFragment = new CategoriesFragment();
                             toolbar.setTitle("All Video");
@@ -180,6 +181,7 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
                         if (menuIndex == 5) {
                             startActivity(new Intent(ActivityMain_Creative.this, SettingsActivity.class));
                         }
+                        replaceFragment(currentFragment);
                         loadAdRequest();
                     }
                 });

@@ -126,7 +126,7 @@ public class ActivityMenu_Creative extends Activity {
             @Override
             public void onClick(View v) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("art/*");
+                shareIntent.setType("video/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + track.getAlbum()));
                 if (MediaUtils.canHandleIntent(ActivityMenu_Creative.this, shareIntent)) {
                     startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share)));
@@ -298,10 +298,10 @@ public class ActivityMenu_Creative extends Activity {
         try {
             mRetriever = new MediaMetadataRetriever();
             // The descriptor is only needed while setDataSource runs, so the stream is closed
-            // right after it.
-            FileInputStream inputStream = new FileInputStream(f);
-            mRetriever.setDataSource(inputStream.getFD());
-            inputStream.close();
+            // right after it, also when it throws.
+            try (FileInputStream inputStream = new FileInputStream(f)) {
+                mRetriever.setDataSource(inputStream.getFD());
+            }
             String s = mRetriever.extractMetadata(18);
             // Width and height are appended only when the retriever returns a non-empty value, so
             // absent metadata leaves the line out.

@@ -179,7 +179,7 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
                 break;
             case R.id.menuShareLink:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("art/*");
+                shareIntent.setType("video/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + track.getAlbum()));
 
                 // Guarding on a matching handler avoids an ActivityNotFoundException. The menu
@@ -362,14 +362,13 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
             String fullPath = file.getAbsolutePath();
             MediaMetadataRetriever metaRetriever = null;
             try {
-                FileInputStream inputStream = null;
                 try {
                     metaRetriever = new MediaMetadataRetriever();
-                    // The retriever reads through the file descriptor. The stream can be closed as
-                    // soon as setDataSource returns.
-                    inputStream = new FileInputStream(file);
-                    metaRetriever.setDataSource(inputStream.getFD());
-                    inputStream.close();
+                    // The retriever reads through the file descriptor. The stream is closed as
+                    // soon as setDataSource returns or throws.
+                    try (FileInputStream inputStream = new FileInputStream(file)) {
+                        metaRetriever.setDataSource(inputStream.getFD());
+                    }
 
                     // Width and height rows appear only when the container reports them.
                     String width = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);

@@ -352,10 +352,10 @@ public class ActivityStart_Creative extends lu {
         int r1 = hc.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int r2 = hc.a(this, Manifest.permission.CAMERA);
         int r3 = hc.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // Returns true if any one of the three is granted, so the request is skipped once a single
+        // Returns true only when all three are granted, so the request is repeated until each
         // permission is held.
-        return r1 == PackageManager.PERMISSION_GRANTED || r2 == PackageManager.PERMISSION_GRANTED
-                || r3 == PackageManager.PERMISSION_GRANTED;
+        return r1 == PackageManager.PERMISSION_GRANTED && r2 == PackageManager.PERMISSION_GRANTED
+                && r3 == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestStoragePermissions() {
@@ -480,16 +480,17 @@ public class ActivityStart_Creative extends lu {
             public void onClick(View v) {
 
                 // The Facebook interstitial takes precedence. The helper is consulted only when
-                // interstitialAd.b() is false. The main screen is started on every tap, whether or
-                // not an ad is shown, and the ad callbacks above can start it again with
-                // CLEAR_TOP.
+                // interstitialAd.b() is false. When an ad is shown, its close callback above starts
+                // the main screen; otherwise it is started here.
                 if (interstitialAd != null && interstitialAd.b())
                     interstitialAd.c();
                 else if (startAppAdHelper.a())
                     startAppAdHelper.b();
-                Intent i = new Intent(ActivityStart_Creative.this, ActivityMain_Creative.class);
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(i);
+                else {
+                    Intent i = new Intent(ActivityStart_Creative.this, ActivityMain_Creative.class);
+                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(i);
+                }
                 // Skipped when no StartApp id is configured.
                 if (!AppConfig.startAppId.equalsIgnoreCase(""))
                     StartAppAd.showAd(ActivityStart_Creative.this);

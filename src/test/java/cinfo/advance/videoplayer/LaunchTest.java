@@ -11,6 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.facebook.ads.i;
+import com.facebook.ads.k;
+
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class LaunchTest {
 
     @Test
-    public void asksForPermissionsOnlyWhenNoneIsHeld() {
+    public void asksForPermissionsUntilAllAreHeld() {
         ActivityStart_Creative start = Robolectric.buildActivity(ActivityStart_Creative.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(start).getLastRequestedPermission();
         assertArrayEquals(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
@@ -34,11 +39,16 @@ public class LaunchTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         start = Robolectric.buildActivity(ActivityStart_Creative.class).setup().get();
+        assertEquals(1, shadowOf(start).getLastRequestedPermission().requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        start = Robolectric.buildActivity(ActivityStart_Creative.class).setup().get();
         assertNull(shadowOf(start).getLastRequestedPermission());
     }
 
     @Test
-    public void startTapOpensMainScreenAndBackGoesThroughExitAd() {
+    public void startTapOpensMainScreenAndBackGoesThroughExitAd() throws Exception {
         ActivityStart_Creative start = Robolectric.buildActivity(ActivityStart_Creative.class).setup().get();
         // The native-ad chain Facebook -> AdMob -> StartApp gets no fill at each step.
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,9 +59,35 @@ public class LaunchTest {
         assertEquals(ActivityMain_Creative.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
+        // A loaded interstitial is shown first; the main screen opens when it is closed.
+        i interstitial = new i(start, "") {
+            @Override
+            public boolean b() {
+                return true;
+            }
+        };
+        Field field = ActivityStart_Creative.class.getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        i loaded = (i) field.get(start);
+        field.set(start, interstitial);
+        shadowOf(start).clearNextStartedActivities();
+        start.findViewById(R.id.img_start).performClick();
+        assertNull(shadowOf(start).getNextStartedActivity());
+        adListener(loaded).b(interstitial);
+        assertEquals(ActivityMain_Creative.class.getName(),
+                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(start).getNextStartedActivity());
+
         start.onBackPressed();
         assertEquals(AdActivityFirst.class.getName(),
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
+    }
+
+    /** The listener the app set on a Facebook interstitial stand-in. */
+    static k adListener(i interstitial) throws Exception {
+        Field field = i.class.getDeclaredField("listener");
+        field.setAccessible(true);
+        return (k) field.get(interstitial);
     }
 }

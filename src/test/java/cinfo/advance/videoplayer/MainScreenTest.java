@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
+import com.facebook.ads.i;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import cinfo.advance.videoplayer.app.SettingsActivity;
 import cinfo.advance.videoplayer.db.MyProvider;
 import cinfo.advance.videoplayer.service.SetupService;
+import unnamed.AdManager;
 import unnamed.CategoriesFragment;
 import unnamed.FavoritesFragment;
 import unnamed.FolderListFragment;
@@ -40,6 +44,8 @@ import unnamed.PrefKeys;
 import unnamed.RecentVideosFragment;
 import unnamed.SearchFragment;
 import unnamed.VideoItem;
+import unnamed.asx;
+import unnamed.ate;
 
 /**
  * The main screen ActivityMain_Creative with its drawer, the settings screen and SetupService.
@@ -75,6 +81,49 @@ public class MainScreenTest {
         assertEquals(SettingsActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5, MediaUtils.getInt(main, PrefKeys.lastOpenedPageKey, -1));
+    }
+
+    @Test
+    public void gatedRowShowsItsScreenWhenTheAdIsClosed() throws Exception {
+        ActivityMain_Creative main = Robolectric.buildActivity(ActivityMain_Creative.class).setup().get();
+        ViewGroup rows = (ViewGroup) main.getFragmentManager().findFragmentById(R.id.fragment_drawer).getView();
+        Field adManagerField = ActivityMain_Creative.class.getDeclaredField("adManager");
+        adManagerField.setAccessible(true);
+        AdManager admob = (AdManager) adManagerField.get(main);
+        adManagerField.set(main, new AdManager(main) {
+            @Override
+            public boolean isLoaded() {
+                return true;
+            }
+        });
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CategoriesFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
+        Field ad = AdManager.class.getDeclaredField("ad");
+        ad.setAccessible(true);
+        Field listener = ate.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((asx) listener.get(ad.get(admob))).a();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FolderListFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
+
+        adManagerField.set(main, admob);
+        Field interstitialField = ActivityMain_Creative.class.getDeclaredField("interstitialAd");
+        interstitialField.setAccessible(true);
+        i facebook = (i) interstitialField.get(main);
+        interstitialField.set(main, new i(main, "") {
+            @Override
+            public boolean b() {
+                return true;
+            }
+        });
+        rows.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FolderListFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
+        LaunchTest.adListener(facebook).b(facebook);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SearchFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
+        assertEquals("Search", ((Toolbar) main.findViewById(R.id.toolbar_actionbar)).getTitle().toString());
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -66,6 +68,13 @@ public class VideoListsTest {
         shadowOf(main.getMainLooper()).idle();
     }
 
+    /** The loaders the activity's loader manager holds. */
+    static int loaders(Activity activity) {
+        StringWriter dump = new StringWriter();
+        activity.getLoaderManager().dump("", null, new PrintWriter(dump), null);
+        return dump.toString().split("\n  #", -1).length - 1;
+    }
+
     @Test
     public void sortOrderIsChosenStoredAndRestored() throws Exception {
         Videos.add(resolver, "b", "Camera", new byte[3], 3000);
@@ -77,6 +86,8 @@ public class VideoListsTest {
         ((Spinner) main.findViewById(R.id.spinner)).setSelection(5);
         Videos.settle(() -> titles(grid(main, R.id.container)).equals(Arrays.asList("b", "c", "a")));
         assertEquals(5, MediaUtils.getInt(main, "SPINNER_POSITION_SORT", -1));
+        // The replaced list's loader went with its view.
+        assertEquals(1, loaders(main));
 
         ActivityMain_Creative again = startMain(3);
         assertEquals(5, ((Spinner) again.findViewById(R.id.spinner)).getSelectedItemPosition());
@@ -127,7 +138,10 @@ public class VideoListsTest {
         assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, b), play.getData());
         assertEquals("video/*", play.getType());
 
+        int before = loaders(main);
         drawer(main, 2);
+        drawer(main, 2);
+        assertEquals(before + 1, loaders(main));
         Videos.settle(() -> grid(main, R.id.container).getCount() == 1);
         assertEquals(Arrays.asList("b"), titles(grid(main, R.id.container)));
         long recorded = recentDate();

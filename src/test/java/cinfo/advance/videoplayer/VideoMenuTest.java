@@ -166,17 +166,23 @@ public class VideoMenuTest {
         assertNull(shadowOf(menu).getNextStartedActivity());
         assertTrue(menu.isFinishing());
 
+        // An app that takes shared videos.
         ResolveInfo handler = new ResolveInfo();
         handler.activityInfo = new ActivityInfo();
         handler.activityInfo.packageName = "other.app";
         handler.activityInfo.name = "other.app.Share";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("art/*"), handler);
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("video/*"), handler);
+        Activity favorite = favoriteMenu(video, "A");
+        favorite.findViewById(R.id.linshare).performClick();
         menu = videoMenu(video);
         menu.findViewById(R.id.menuShareLink).performClick();
-        Intent chooser = shadowOf(menu).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(video.getAlbum()));
+        for (Activity shared : Arrays.asList(favorite, menu)) {
+            Intent chooser = shadowOf(shared).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("video/*", share.getType());
+            assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(video.getAlbum()));
+        }
     }
 
     @Test
