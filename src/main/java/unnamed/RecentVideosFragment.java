@@ -36,11 +36,6 @@ public class RecentVideosFragment extends VideoCursorFragment {
 	 */
 	protected static int recentLoaderId = "MainLastView".hashCode();
 
-	/**
-	 * Id of the loader started for this fragment's current view.
-	 */
-	private int loaderId;
-
 	protected void bindGridAdapter() {
 		String[] from = new String[] { MediaStore.Video.Media.TITLE };
 		int[] to = new int[] { R.id.title };
@@ -67,15 +62,6 @@ public class RecentVideosFragment extends VideoCursorFragment {
 	 */
 	protected int nextLoaderId() {
 		return recentLoaderId++;
-	}
-
-	/**
-	 * The loader of this view goes with it, so loaders under earlier ids do not pile up.
-	 */
-	@Override
-	public void onDestroyView() {
-		super.onDestroyView();
-		l().getLoaderManager().destroyLoader(loaderId);
 	}
 
 	@Override

@@ -18,6 +18,11 @@ public abstract class VideoCursorFragment extends ContentFragment implements Loa
 
 	protected AbsListView grid;
 	protected SimpleCursorAdapter cursorAdapter;
+	/**
+	 * Id of the loader a subclass started under a new id for the current view; onDestroyView
+	 * destroys it, so loaders under earlier ids do not pile up.
+	 */
+	protected int loaderId;
 
 	protected int getLayoutId() {
 		return R.layout.fragment_video_grid;
@@ -38,6 +43,12 @@ public abstract class VideoCursorFragment extends ContentFragment implements Loa
 	@Override
 	public void onLoaderReset(Loader<Cursor> loader) {
 		cursorAdapter.swapCursor(null);
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		l().getLoaderManager().destroyLoader(loaderId);
 	}
 
 	/**

@@ -23,11 +23,6 @@ public class VideoListFragment extends VideoCursorFragment {
 	 */
 	protected static int videoLoaderId = "VideoMedia".hashCode();
 
-	/**
-	 * Id of the loader started for this fragment's current view.
-	 */
-	private int loaderId;
-
 	@Override
 	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutId(), container, false);
@@ -63,15 +58,6 @@ public class VideoListFragment extends VideoCursorFragment {
 		return videoLoaderId++;
 	}
 	
-	/**
-	 * The loader of this view goes with it, so loaders under earlier ids do not pile up.
-	 */
-	@Override
-	public void onDestroyView() {
-		super.onDestroyView();
-		l().getLoaderManager().destroyLoader(loaderId);
-	}
-
 	@Override
 	protected Loader<Cursor> getCursorLoader(int id, Bundle args) {
 		return new CursorLoader(l(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -60,20 +61,12 @@ public class LaunchTest {
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         // A loaded interstitial is shown first; the main screen opens when it is closed.
-        i interstitial = new i(start, "") {
-            @Override
-            public boolean b() {
-                return true;
-            }
-        };
-        Field field = ActivityStart_Creative.class.getDeclaredField("interstitialAd");
-        field.setAccessible(true);
-        i loaded = (i) field.get(start);
-        field.set(start, interstitial);
+        i interstitial = loadedInterstitial(start);
+        i created = (i) swap(start, "interstitialAd", interstitial);
         shadowOf(start).clearNextStartedActivities();
         start.findViewById(R.id.img_start).performClick();
         assertNull(shadowOf(start).getNextStartedActivity());
-        adListener(loaded).b(interstitial);
+        adListener(created).b(interstitial);
         assertEquals(ActivityMain_Creative.class.getName(),
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(start).getNextStartedActivity());
@@ -84,10 +77,34 @@ public class LaunchTest {
         assertTrue(start.isFinishing());
     }
 
+    /** A Facebook interstitial stand-in that says its ad is loaded. */
+    static i loadedInterstitial(Context context) {
+        return new i(context, "") {
+            @Override
+            public boolean b() {
+                return true;
+            }
+        };
+    }
+
     /** The listener the app set on a Facebook interstitial stand-in. */
     static k adListener(i interstitial) throws Exception {
-        Field field = i.class.getDeclaredField("listener");
+        return (k) read(i.class, interstitial, "listener");
+    }
+
+    /** The private field name that type declares, read from owner. */
+    static Object read(Class<?> type, Object owner, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        return (k) field.get(interstitial);
+        return field.get(owner);
+    }
+
+    /** Puts value into owner's private field name and returns what it held. */
+    static Object swap(Object owner, String name, Object value) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        Object old = field.get(owner);
+        field.set(owner, value);
+        return old;
     }
 }

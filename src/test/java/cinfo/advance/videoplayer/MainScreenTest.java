@@ -18,7 +18,6 @@ import android.widget.ImageButton;
 
 import com.facebook.ads.i;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,10 +86,7 @@ public class MainScreenTest {
     public void gatedRowShowsItsScreenWhenTheAdIsClosed() throws Exception {
         ActivityMain_Creative main = Robolectric.buildActivity(ActivityMain_Creative.class).setup().get();
         ViewGroup rows = (ViewGroup) main.getFragmentManager().findFragmentById(R.id.fragment_drawer).getView();
-        Field adManagerField = ActivityMain_Creative.class.getDeclaredField("adManager");
-        adManagerField.setAccessible(true);
-        AdManager admob = (AdManager) adManagerField.get(main);
-        adManagerField.set(main, new AdManager(main) {
+        AdManager admob = (AdManager) LaunchTest.swap(main, "adManager", new AdManager(main) {
             @Override
             public boolean isLoaded() {
                 return true;
@@ -99,24 +95,12 @@ public class MainScreenTest {
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CategoriesFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
-        Field ad = AdManager.class.getDeclaredField("ad");
-        ad.setAccessible(true);
-        Field listener = ate.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        ((asx) listener.get(ad.get(admob))).a();
+        ((asx) LaunchTest.read(ate.class, LaunchTest.read(AdManager.class, admob, "ad"), "listener")).a();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FolderListFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
 
-        adManagerField.set(main, admob);
-        Field interstitialField = ActivityMain_Creative.class.getDeclaredField("interstitialAd");
-        interstitialField.setAccessible(true);
-        i facebook = (i) interstitialField.get(main);
-        interstitialField.set(main, new i(main, "") {
-            @Override
-            public boolean b() {
-                return true;
-            }
-        });
+        LaunchTest.swap(main, "adManager", admob);
+        i facebook = (i) LaunchTest.swap(main, "interstitialAd", LaunchTest.loadedInterstitial(main));
         rows.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FolderListFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
