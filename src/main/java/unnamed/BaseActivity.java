@@ -1,13 +1,14 @@
 package unnamed;
 
-import android.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 /**
- * Base of the full-screen activities; gives them the platform fragment manager.
+ * Base of the full-screen activities; gives them the support fragment manager.
  */
-public class BaseActivity extends fz {
+public class BaseActivity extends FragmentActivity {
 
     public FragmentManager fragmentManager() {
-        return getFragmentManager();
+        return getSupportFragmentManager();
     }
 }

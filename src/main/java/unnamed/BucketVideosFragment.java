@@ -22,18 +22,18 @@ public class BucketVideosFragment extends VideoListFragment {
 		args.putString("EXTRA_ID", bucketName);
 
 		BucketVideosFragment fragment = new BucketVideosFragment();
-		fragment.g(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// Both fields are set before super.a runs; getCursorLoader reads them.
-		bucketName = h().getString("EXTRA_ID");
-		allBucketName = a(R.string.all);
+		bucketName = getArguments().getString("EXTRA_ID");
+		allBucketName = getString(R.string.all);
 
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 	}
 
@@ -48,7 +48,7 @@ public class BucketVideosFragment extends VideoListFragment {
 			whereCLauseArgs = new String[] { bucketName };
 		}
 		//A Loader that will query a ContentResolver in a background thread, and monitor for changes. 
-		Loader<Cursor> loader = new CursorLoader(l(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, whereClause,
+		Loader<Cursor> loader = new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, whereClause,
 				whereCLauseArgs, null);
 		return loader;
 	}

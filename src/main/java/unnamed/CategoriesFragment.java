@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +22,15 @@ public class CategoriesFragment extends ContentHostFragment {
 	
 
 	@Override
-	protected void showFragment(fy mediaFragment) {
+	protected void showFragment(Fragment mediaFragment) {
 		if (mediaFragment != null) {
-			l().g().a().a(R.id.mainLayout, mediaFragment).b();
+			getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.mainLayout, mediaFragment).commit();
 		}
 	}
 	
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_videos_and_categories,
 				container, false);
@@ -40,8 +41,8 @@ public class CategoriesFragment extends ContentHostFragment {
 
 	private void initSortSpinner(View v){
 		sortSpinner = (Spinner) v.findViewById(R.id.spinner);
-		String[] entries = m().getStringArray(R.array.entries_sort);
-		sortAdapter = new SortSpinnerAdapter(l(), entries, SortSpinnerAdapter.ContentType.VIDEOS);
+		String[] entries = getResources().getStringArray(R.array.entries_sort);
+		sortAdapter = new SortSpinnerAdapter(getActivity(), entries, SortSpinnerAdapter.ContentType.VIDEOS);
 		sortAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
 		sortSpinner.setAdapter(sortAdapter);
 		// Each selection builds a new SortedVideosFragment for that position and stores the
@@ -49,11 +50,11 @@ public class CategoriesFragment extends ContentHostFragment {
 		sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				fy mediaFragment = SortedVideosFragment.newInstance(position);
+				Fragment mediaFragment = SortedVideosFragment.newInstance(position);
 				showFragment(mediaFragment);
 				
 				//Save selected item
-				MediaUtils.putInt(l(), "SPINNER_POSITION_SORT", position);
+				MediaUtils.putInt(getActivity(), "SPINNER_POSITION_SORT", position);
 			}
 			@Override
 			public void onNothingSelected(AdapterView<?> parent) {
@@ -61,7 +62,7 @@ public class CategoriesFragment extends ContentHostFragment {
 		});
 		
 		//Restore selected item
-		int savedPosition = MediaUtils.getInt(l(), "SPINNER_POSITION_SORT", 0);
+		int savedPosition = MediaUtils.getInt(getActivity(), "SPINNER_POSITION_SORT", 0);
 		// A saved position past the end of the entries, e.g. 9 when only 8 exist, falls back to 0.
 		if(savedPosition<sortAdapter.getCount()){
 			sortSpinner.setSelection(savedPosition);

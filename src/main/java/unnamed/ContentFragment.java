@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 /**
  * A screen shown in the main content area of an activity.
  */
-public class ContentFragment extends fy {
+public class ContentFragment extends Fragment {
 }

@@ -32,15 +32,15 @@ public class FavoritesFragment extends VideoCursorFragment {
 	private final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			l().getLoaderManager().restartLoader(LOADER_ID, null, FavoritesFragment.this);
+			getActivity().getLoaderManager().restartLoader(LOADER_ID, null, FavoritesFragment.this);
 		}
 	};
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutId(), container, false);
 		grid = (AbsListView) view.findViewById(R.id.grid);
-		cursorAdapter = new SimpleCursorAdapter(l(), R.layout.row_favorite, null,
+		cursorAdapter = new SimpleCursorAdapter(getActivity(), R.layout.row_favorite, null,
 				new String[] { "name", "playlist_name" }, new int[] { R.id.title, R.id.playlist }, 0) {
 			@Override
 			public void bindView(View row, Context context, Cursor cursor) {
@@ -50,7 +50,7 @@ public class FavoritesFragment extends VideoCursorFragment {
 				row.findViewById(R.id.menuButton).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						startActivity(new Intent(l(), ActivityMenu_Creative.class)
+						startActivity(new Intent(getActivity(), ActivityMenu_Creative.class)
 								.putExtra("EXTRA_TRACK", (Parcelable) item)
 								.putExtra("EXTRA_IS_FAVORITE", true)
 								.putExtra("EXTRA_PLAYLIST_NAME", playlist));
@@ -62,23 +62,23 @@ public class FavoritesFragment extends VideoCursorFragment {
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-				MediaUtils.openVideo(l(), toVideoItem((Cursor) parent.getItemAtPosition(position)), false);
+				MediaUtils.openVideo(getActivity(), toVideoItem((Cursor) parent.getItemAtPosition(position)), false);
 			}
 		});
-		l().getLoaderManager().restartLoader(LOADER_ID, null, this);
+		getActivity().getLoaderManager().restartLoader(LOADER_ID, null, this);
 		// Unregistered in onDestroyView, which pairs with this hook.
 		IntentFilter filter = new IntentFilter("ACTION_UPDATE_MAIN_FAVORITE");
 		if (Build.VERSION.SDK_INT >= 33) {
-			l().registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+			getActivity().registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			l().registerReceiver(updateReceiver, filter);
+			getActivity().registerReceiver(updateReceiver, filter);
 		}
 		return view;
 	}
 
 	@Override
 	public void onDestroyView() {
-		l().unregisterReceiver(updateReceiver);
+		getActivity().unregisterReceiver(updateReceiver);
 		super.onDestroyView();
 	}
 
@@ -99,6 +99,6 @@ public class FavoritesFragment extends VideoCursorFragment {
 
 	@Override
 	protected Loader<Cursor> getCursorLoader(int id, Bundle args) {
-		return new CursorLoader(l(), MyProvider.PLAYLIST_TRACKS_URI, null, null, null, null);
+		return new CursorLoader(getActivity(), MyProvider.PLAYLIST_TRACKS_URI, null, null, null, null);
 	}
 }

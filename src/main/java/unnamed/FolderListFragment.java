@@ -29,9 +29,9 @@ public class FolderListFragment extends ContentFragment implements LoaderManager
 	private ArrayAdapter<String> folderAdapter;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ListView list = new ListView(l());
-		folderAdapter = new ArrayAdapter<String>(l(), android.R.layout.simple_list_item_1);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		ListView list = new ListView(getActivity());
+		folderAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1);
 		list.setAdapter(folderAdapter);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -41,7 +41,7 @@ public class FolderListFragment extends ContentFragment implements LoaderManager
 				item.setTitle(name);
 				item.setPath(name);
 				item.setSize("media");
-				startActivity(new Intent(l(), ActivityCategory_Creative.class).putExtra("EXTRA_TRACK", (Parcelable) item));
+				startActivity(new Intent(getActivity(), ActivityCategory_Creative.class).putExtra("EXTRA_TRACK", (Parcelable) item));
 			}
 		});
 		return list;
@@ -52,12 +52,12 @@ public class FolderListFragment extends ContentFragment implements LoaderManager
 		super.onStart();
 		// The bucket loader does not load when started, so it is forced here, once the activity's
 		// loaders are started; each return to the screen reads the names again.
-		l().getLoaderManager().initLoader(folderLoaderId, null, this).forceLoad();
+		getActivity().getLoaderManager().initLoader(folderLoaderId, null, this).forceLoad();
 	}
 
 	@Override
 	public Loader<HashSet<String>> onCreateLoader(int id, Bundle args) {
-		return BucketNamesLoader.createLoader(l());
+		return BucketNamesLoader.createLoader(getActivity());
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class FolderListFragment extends ContentFragment implements LoaderManager
 		names.remove(null);
 		Collections.sort(names);
 		folderAdapter.clear();
-		folderAdapter.add(a(R.string.all));
+		folderAdapter.add(getString(R.string.all));
 		folderAdapter.addAll(names);
 	}
 

@@ -22,7 +22,7 @@ public class RecentVideosFragment extends VideoCursorFragment {
 	protected AbsListView gridView;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutId(), container, false);
 		gridView = (AbsListView) view.findViewById(R.id.grid);
 
@@ -40,17 +40,17 @@ public class RecentVideosFragment extends VideoCursorFragment {
 		String[] from = new String[] { MediaStore.Video.Media.TITLE };
 		int[] to = new int[] { R.id.title };
 
-		cursorAdapter = new VideoCursorAdapter(l(), R.layout.row_video, null, from, to);
+		cursorAdapter = new VideoCursorAdapter(getActivity(), R.layout.row_video, null, from, to);
 		gridView.setAdapter(cursorAdapter);
 		loaderId = nextLoaderId();
-		l().getLoaderManager().restartLoader(loaderId, null, this);
+		getActivity().getLoaderManager().restartLoader(loaderId, null, this);
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				Cursor cursor = (Cursor) parent.getItemAtPosition(position);
-				openVideo(l(), cursor, position, false);
+				openVideo(getActivity(), cursor, position, false);
 
 			}
 		});
@@ -67,7 +67,7 @@ public class RecentVideosFragment extends VideoCursorFragment {
 	@Override
 	protected Loader<Cursor> getCursorLoader(int id, Bundle args) {
 		StringBuilder trackIdsBuilder = new StringBuilder();
-		ContentResolver resolver = l().getContentResolver();
+		ContentResolver resolver = getActivity().getContentResolver();
 		// The date_added DESC order only affects how the ids are collected; the final loader has
 		// no sort order, so the provider's default order applies.
 		Cursor trackInfoCursor = resolver.query(MyProvider.recentMediaUri, null, null, null, "date_added DESC");
@@ -89,6 +89,6 @@ public class RecentVideosFragment extends VideoCursorFragment {
 		}
 		String whereClause = MediaStore.Video.Media._ID + " IN (" + trackIdsBuilder.toString() + ")";
 
-		return new CursorLoader(l(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, whereClause, null, null);
+		return new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, whereClause, null, null);
 	}
 }

@@ -10,6 +10,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -42,7 +44,7 @@ public class SearchFragment extends ContentHostFragment {
 	private SearchCursorAdapter suggestionAdapter;
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only a voice-search result with RESULT_OK is handled; other request codes are ignored
 		// here.
 		if (requestCode == REQUEST_VOICE_SEARCH && resultCode == Activity.RESULT_OK) {
@@ -50,7 +52,7 @@ public class SearchFragment extends ContentHostFragment {
 			// A missing or empty recognizer list shows a "nothing found" toast instead of the
 			// choice dialog.
 			if (results_str != null && results_str.size() > 0) {
-				fz context = l();
+				FragmentActivity context = getActivity();
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				ListView listview = new ListView(context);
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, results_str);
@@ -82,13 +84,13 @@ public class SearchFragment extends ContentHostFragment {
 				resultsDialog.show();
 				Log.i("REQUEST_VOICE_SEARCH", results_str.toString());
 			} else {
-				Toast.makeText(l(), R.string.nothing_found, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.nothing_found, Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.fragment_search, container, false);
 
 		final ImageView searchButton = (ImageView) view.findViewById(R.id.searchButton);
@@ -100,7 +102,7 @@ public class SearchFragment extends ContentHostFragment {
 		});
 
 		searchField = (AutoCompleteTextView) view.findViewById(R.id.autocomplete);
-		suggestionAdapter = new SearchCursorAdapter(l(), null, new String[] { MediaStore.Video.Media.TITLE }, new int[] { R.id.title });
+		suggestionAdapter = new SearchCursorAdapter(getActivity(), null, new String[] { MediaStore.Video.Media.TITLE }, new int[] { R.id.title });
 		suggestionAdapter.setDropDownViewResource(R.layout.row_search_video);
 		searchField.setAdapter(suggestionAdapter);
 		searchField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -146,14 +148,14 @@ public class SearchFragment extends ContentHostFragment {
 	}
 
 	@Override
-	public void x() {
+	public void onPause() {
 		// Hides the keyboard before delegating to the parent.
 		hideKeyboard();
-		super.x();
+		super.onPause();
 	}
 
 	private void hideKeyboard() {
-		InputMethodManager imm = (InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(searchField.getWindowToken(), 0);
 	}
 
@@ -171,11 +173,11 @@ public class SearchFragment extends ContentHostFragment {
 			public void onClick(View v) {
 				Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 				intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-				intent.putExtra(RecognizerIntent.EXTRA_PROMPT, l().getString(R.string.voice_search));
-				if (MediaUtils.canHandleIntent(l(), intent)) {
+				intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getActivity().getString(R.string.voice_search));
+				if (MediaUtils.canHandleIntent(getActivity(), intent)) {
 					startActivityForResult(intent, REQUEST_VOICE_SEARCH);
 				} else {
-					Toast.makeText(l(), R.string.voice_search_unavailable, Toast.LENGTH_SHORT).show();
+					Toast.makeText(getActivity(), R.string.voice_search_unavailable, Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -189,7 +191,7 @@ public class SearchFragment extends ContentHostFragment {
 
 		String[] columnsToReturn = new String[] { MediaStore.Video.Media._ID, MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DATA };
 
-		ContentResolver resolver = l().getContentResolver();
+		ContentResolver resolver = getActivity().getContentResolver();
 		Cursor cursor = resolver
 				.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, columnsToReturn, selectionCriteria, titleFilterValue, null);
 		return cursor;
@@ -205,15 +207,15 @@ public class SearchFragment extends ContentHostFragment {
 
 		hideKeyboard();
 
-		fy mediaFragment = SearchResultsFragment.newInstance(search_text);
+		Fragment mediaFragment = SearchResultsFragment.newInstance(search_text);
 		showFragment(mediaFragment);
 	}
 
 	@Override
-	protected void showFragment(fy mediaFragment) {
+	protected void showFragment(Fragment mediaFragment) {
 		// A null fragment is ignored.
 		if (mediaFragment != null) {
-			l().g().a().a(R.id.searchResultLayout, mediaFragment).b();
+			getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.searchResultLayout, mediaFragment).commit();
 		}
 	}
 

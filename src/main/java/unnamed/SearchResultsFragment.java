@@ -26,7 +26,7 @@ public class SearchResultsFragment extends VideoListFragment {
 	private String searchQuery;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutId(), container, false);
 		grid = (AbsListView) view.findViewById(R.id.grid);
 		
@@ -40,17 +40,17 @@ public class SearchResultsFragment extends VideoListFragment {
 		args.putString("EXTRA_QUERY", searchQuery);
 
 		SearchResultsFragment fragment = new SearchResultsFragment();
-		fragment.g(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// searchQuery is read here, and getCursorLoader needs it to be set before the grid is
 		// bound.
-		super.a(savedInstanceState);
-		Bundle args = h();
+		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
 		if (args != null) {
 			searchQuery = args.getString("EXTRA_QUERY");
 		}
@@ -62,16 +62,16 @@ public class SearchResultsFragment extends VideoListFragment {
 		String[] from = new String[] { MediaStore.Video.Media.TITLE };
 		int[] to = new int[] { R.id.title };
 
-		cursorAdapter = new VideoCursorAdapter(l(), R.layout.row_video, null, from, to);
+		cursorAdapter = new VideoCursorAdapter(getActivity(), R.layout.row_video, null, from, to);
 		grid.setAdapter(cursorAdapter);
-		l().getLoaderManager().restartLoader(searchLoaderId, null, this);
+		getActivity().getLoaderManager().restartLoader(searchLoaderId, null, this);
 
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				Cursor cursor = (Cursor) parent.getItemAtPosition(position);
-				openVideo(l(), cursor, position, true);
+				openVideo(getActivity(), cursor, position, true);
 
 			}
 		});
@@ -90,7 +90,7 @@ public class SearchResultsFragment extends VideoListFragment {
 
 		Log.i("getCursorLoader", searchQuery);
 		Log.i("getCursorLoader", "" + whereClause);
-		return new CursorLoader(l(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, whereClause,
+		return new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, whereClause,
 				whereClauseArgs, null);
 	}
 }

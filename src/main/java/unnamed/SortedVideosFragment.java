@@ -21,17 +21,17 @@ public class SortedVideosFragment extends VideoListFragment {
 		args.putInt("EXTRA_ID", sortOrder);
 
 		SortedVideosFragment fragment = new SortedVideosFragment();
-		fragment.g(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		Bundle args = h();
+	public void onCreate(Bundle savedInstanceState) {
+		Bundle args = getArguments();
 		// Read before super.a runs and defaults to 0 (title ascending) if the argument is missing.
 		sortOrder = args.getInt("EXTRA_ID", 0);
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class SortedVideosFragment extends VideoListFragment {
 		}
 
 		//A Loader that will query a ContentResolver in a background thread, and monitor for changes. 
-		Loader<Cursor> loader = new CursorLoader(l(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null,
+		Loader<Cursor> loader = new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null,
 				sortOrderStr);
 		return loader;
 	}

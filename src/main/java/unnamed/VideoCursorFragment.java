@@ -48,7 +48,7 @@ public abstract class VideoCursorFragment extends ContentFragment implements Loa
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		l().getLoaderManager().destroyLoader(loaderId);
+		getActivity().getLoaderManager().destroyLoader(loaderId);
 	}
 
 	/**

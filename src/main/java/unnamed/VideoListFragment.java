@@ -24,7 +24,7 @@ public class VideoListFragment extends VideoCursorFragment {
 	protected static int videoLoaderId = "VideoMedia".hashCode();
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutId(), container, false);
 		grid = (AbsListView) view.findViewById(R.id.grid);
 		bindGridAdapter();
@@ -35,18 +35,18 @@ public class VideoListFragment extends VideoCursorFragment {
 		String[] from = new String[] { MediaStore.Video.Media.TITLE };
 		int[] to = new int[] { R.id.title };
 
-		cursorAdapter = new VideoCursorAdapter(l(), R.layout.row_video, null, from, to);
+		cursorAdapter = new VideoCursorAdapter(getActivity(), R.layout.row_video, null, from, to);
 		grid.setAdapter(cursorAdapter);
 		// Each bind uses a new id, so a separate loader is started instead of reusing one left
 		// from an earlier view; onDestroyView destroys it with its view.
 		loaderId = nextLoaderId();
-		l().getLoaderManager().restartLoader(loaderId, null, this);
+		getActivity().getLoaderManager().restartLoader(loaderId, null, this);
 
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Cursor cursor = (Cursor) parent.getItemAtPosition(position);
-				openVideo(l(), cursor, position, true);
+				openVideo(getActivity(), cursor, position, true);
 			}
 		});
 	}
@@ -60,7 +60,7 @@ public class VideoListFragment extends VideoCursorFragment {
 	
 	@Override
 	protected Loader<Cursor> getCursorLoader(int id, Bundle args) {
-		return new CursorLoader(l(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+		return new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
 	}
 
 }

@@ -51,7 +51,7 @@ public class ActivityCategory_Creative extends FullscreenActivity implements Vie
 
 		// A null fragment is ignored.
 		if (fragment != null) {
-			g().a().a(R.id.main, fragment).b();
+			getSupportFragmentManager().beginTransaction().replace(R.id.main, fragment).commit();
 		}
 	}
 

@@ -71,9 +71,9 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
         startService(new Intent(this, SetupService.class));
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        i().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Starts on drawer position 0, the "All Video" categories screen.
         drawerPosition = 0;
@@ -293,7 +293,7 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
 
     protected void replaceFragment(ContentFragment fragment) {
         if (fragment != null) {
-            g().a().a(R.id.container, fragment).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,16 +47,13 @@ import unnamed.ato;
 import unnamed.atp;
 import unnamed.ats;
 import unnamed.att;
-import unnamed.fp;
-import unnamed.hc;
-import unnamed.lu;
 
 /**
  * Launch screen. It asks for storage and camera permissions, loads a native ad through a Facebook,
  * then AdMob, then StartApp chain, prepares two interstitials, and opens ActivityMain_Creative
  * when the start image is tapped.
  */
-public class ActivityStart_Creative extends lu {
+public class ActivityStart_Creative extends AppCompatActivity {
     ImageView startImage;
     private i interstitialAd;
     private ate startAppAdHelper;
@@ -349,9 +349,9 @@ public class ActivityStart_Creative extends lu {
     }
 
     private boolean hasStoragePermissions() {
-        int r1 = hc.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int r2 = hc.a(this, Manifest.permission.CAMERA);
-        int r3 = hc.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int r1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int r2 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int r3 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         // Returns true only when all three are granted, so the request is repeated until each
         // permission is held.
         return r1 == PackageManager.PERMISSION_GRANTED && r2 == PackageManager.PERMISSION_GRANTED
@@ -360,7 +360,7 @@ public class ActivityStart_Creative extends lu {
 
     private void requestStoragePermissions() {
         // Request code 1 must match the case in onRequestPermissionsResult.
-        fp.a(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
     }
 

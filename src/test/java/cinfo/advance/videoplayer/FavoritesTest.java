@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -40,7 +42,7 @@ import unnamed.VideoItem;
 public class FavoritesTest {
 
     private static AbsListView grid(Activity main) {
-        android.app.Fragment shown = main.getFragmentManager().findFragmentById(R.id.container);
+        Fragment shown = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
         return shown instanceof FavoritesFragment ? (AbsListView) shown.getView().findViewById(R.id.grid) : null;
     }
 

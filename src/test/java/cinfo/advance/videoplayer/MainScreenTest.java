@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.support.v7.widget.Toolbar;
@@ -18,6 +21,7 @@ import android.widget.ImageButton;
 
 import com.facebook.ads.i;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +68,7 @@ public class MainScreenTest {
         ActivityMain_Creative main = Robolectric.buildActivity(ActivityMain_Creative.class).setup().get();
         assertEquals(SetupService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
         Toolbar toolbar = main.findViewById(R.id.toolbar_actionbar);
+        assertEquals("All Video", toolbar.getTitle().toString());
         ViewGroup rows = (ViewGroup) main.getFragmentManager().findFragmentById(R.id.fragment_drawer).getView();
         assertEquals(6, rows.getChildCount());
         Class<?>[] screens = { CategoriesFragment.class, FolderListFragment.class, RecentVideosFragment.class,
@@ -73,7 +78,7 @@ public class MainScreenTest {
             rows.getChildAt(row).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(titles[row], toolbar.getTitle().toString());
-            assertEquals(screens[row], main.getFragmentManager().findFragmentById(R.id.container).getClass());
+            assertEquals(screens[row], main.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
             assertEquals(row, MediaUtils.getInt(main, PrefKeys.lastOpenedPageKey, -1));
         }
         rows.getChildAt(5).performClick();
@@ -94,20 +99,29 @@ public class MainScreenTest {
         });
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(CategoriesFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
+        assertEquals(CategoriesFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
         ((asx) LaunchTest.read(ate.class, LaunchTest.read(AdManager.class, admob, "ad"), "listener")).a();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(FolderListFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
+        assertEquals(FolderListFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
 
         LaunchTest.swap(main, "adManager", admob);
         i facebook = (i) LaunchTest.swap(main, "interstitialAd", LaunchTest.loadedInterstitial(main));
         rows.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(FolderListFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
+        assertEquals(FolderListFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
         LaunchTest.adListener(facebook).b(facebook);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(SearchFragment.class, main.getFragmentManager().findFragmentById(R.id.container).getClass());
+        assertEquals(SearchFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
         assertEquals("Search", ((Toolbar) main.findViewById(R.id.toolbar_actionbar)).getTitle().toString());
+    }
+
+    /** Draws a second of frames, as the screen does, so that the drawer's slide runs to its end. */
+    private static void frames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            activity.getWindow().getDecorView().draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     @Test
@@ -121,9 +135,11 @@ public class MainScreenTest {
         }
         NavigationDrawerFragment drawer = (NavigationDrawerFragment) main.getFragmentManager()
                 .findFragmentById(R.id.fragment_drawer);
+        frames(main);
         assertTrue(drawer.isDrawerOpen());
 
         main.onBackPressed();
+        frames(main);
         assertFalse(drawer.isDrawerOpen());
         assertNull(shadowOf(main).getNextStartedActivity());
 

@@ -101,6 +101,7 @@ public class SearchTest {
         assertResults("Cat video", "My cat");
         assertFalse(pick.isShowing());
 
+        main.findViewById(R.id.voiceButton).performClick();
         shadowOf(main).receiveResult(voice.intent, Activity.RESULT_OK, new Intent());
         assertEquals(main.getString(R.string.nothing_found), ShadowToast.getTextOfLatestToast());
     }
