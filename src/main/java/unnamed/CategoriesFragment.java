@@ -40,7 +40,7 @@ public class CategoriesFragment extends ContentHostFragment {
 
 
 	private void initSortSpinner(View v){
-		sortSpinner = (Spinner) v.findViewById(R.id.spinner);
+		sortSpinner = v.findViewById(R.id.spinner);
 		String[] entries = getResources().getStringArray(R.array.entries_sort);
 		sortAdapter = new SortSpinnerAdapter(getActivity(), entries, SortSpinnerAdapter.ContentType.VIDEOS);
 		sortAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);

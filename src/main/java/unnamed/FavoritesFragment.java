@@ -13,7 +13,6 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.SimpleCursorAdapter;
 
@@ -39,7 +38,7 @@ public class FavoritesFragment extends VideoCursorFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutId(), container, false);
-		grid = (AbsListView) view.findViewById(R.id.grid);
+		grid = view.findViewById(R.id.grid);
 		cursorAdapter = new SimpleCursorAdapter(getActivity(), R.layout.row_favorite, null,
 				new String[] { "name", "playlist_name" }, new int[] { R.id.title, R.id.playlist }, 0) {
 			@Override
@@ -68,7 +67,7 @@ public class FavoritesFragment extends VideoCursorFragment {
 		getActivity().getLoaderManager().restartLoader(LOADER_ID, null, this);
 		// Unregistered in onDestroyView, which pairs with this hook.
 		IntentFilter filter = new IntentFilter("ACTION_UPDATE_MAIN_FAVORITE");
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			getActivity().registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			getActivity().registerReceiver(updateReceiver, filter);

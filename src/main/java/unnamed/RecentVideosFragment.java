@@ -24,7 +24,7 @@ public class RecentVideosFragment extends VideoCursorFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutId(), container, false);
-		gridView = (AbsListView) view.findViewById(R.id.grid);
+		gridView = view.findViewById(R.id.grid);
 
 		bindGridAdapter();
 

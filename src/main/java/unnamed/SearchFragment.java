@@ -93,7 +93,7 @@ public class SearchFragment extends ContentHostFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.fragment_search, container, false);
 
-		final ImageView searchButton = (ImageView) view.findViewById(R.id.searchButton);
+		final ImageView searchButton = view.findViewById(R.id.searchButton);
 		searchButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -101,7 +101,7 @@ public class SearchFragment extends ContentHostFragment {
 			}
 		});
 
-		searchField = (AutoCompleteTextView) view.findViewById(R.id.autocomplete);
+		searchField = view.findViewById(R.id.autocomplete);
 		suggestionAdapter = new SearchCursorAdapter(getActivity(), null, new String[] { MediaStore.Video.Media.TITLE }, new int[] { R.id.title });
 		suggestionAdapter.setDropDownViewResource(R.layout.row_search_video);
 		searchField.setAdapter(suggestionAdapter);
@@ -167,7 +167,7 @@ public class SearchFragment extends ContentHostFragment {
 	private ImageView voiceButton;
 
 	private void initVoiceButton(View view) {
-		voiceButton = (ImageView) view.findViewById(R.id.voiceButton);
+		voiceButton = view.findViewById(R.id.voiceButton);
 		voiceButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 
 import cinfo.advance.videoplayer.R;
@@ -28,7 +27,7 @@ public class SearchResultsFragment extends VideoListFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutId(), container, false);
-		grid = (AbsListView) view.findViewById(R.id.grid);
+		grid = view.findViewById(R.id.grid);
 		
 		bindGridAdapter();
 		

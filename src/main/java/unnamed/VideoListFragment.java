@@ -8,7 +8,6 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 
 import cinfo.advance.videoplayer.R;
@@ -26,7 +25,7 @@ public class VideoListFragment extends VideoCursorFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutId(), container, false);
-		grid = (AbsListView) view.findViewById(R.id.grid);
+		grid = view.findViewById(R.id.grid);
 		bindGridAdapter();
 		return view;
 	}

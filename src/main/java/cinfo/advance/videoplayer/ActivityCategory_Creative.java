@@ -29,8 +29,8 @@ public class ActivityCategory_Creative extends FullscreenActivity implements Vie
 		// The caller must supply "EXTRA_TRACK"; without it track is null and getFilePath below
 		// throws.
 		track = intent.getParcelableExtra("EXTRA_TRACK");
-		title = (TextView) findViewById(R.id.title);
-		titleImage = (ImageView) findViewById(R.id.titleImage);
+		title = findViewById(R.id.title);
+		titleImage = findViewById(R.id.titleImage);
 		titleImage.setOnClickListener(this);
 		title.setText(track.getFilePath());
 		showFragment(BucketVideosFragment.newInstance(track.getTitle()));

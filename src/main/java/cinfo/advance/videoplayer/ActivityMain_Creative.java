@@ -1,11 +1,9 @@
 package cinfo.advance.videoplayer;
 
 import android.app.ActionBar;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.WindowManager;
@@ -70,7 +68,7 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
         // Started on every creation, including recreation after a configuration change.
         startService(new Intent(this, SetupService.class));
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
+        toolbar = findViewById(R.id.toolbar_actionbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -95,7 +93,7 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
         // setUp receives it.
         drawerFragment = (NavigationDrawerFragment) getFragmentManager().findFragmentById(R.id.fragment_drawer);
 
-        drawerFragment.setUp(R.id.fragment_drawer, (DrawerLayout) findViewById(R.id.drawer), toolbar);
+        drawerFragment.setUp(R.id.fragment_drawer, findViewById(R.id.drawer), toolbar);
         drawerFragment.closeDrawer();
 
         // Created even when ads are off, so it is non-null after onCreate. Only the calls below
@@ -284,7 +282,7 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
         }
 
         // Saved even when the switch waits for an ad. An unknown id changes neither value.
-        MediaUtils.putInt((Context) this, PrefKeys.lastOpenedPageKey, drawerPosition);
+        MediaUtils.putInt(this, PrefKeys.lastOpenedPageKey, drawerPosition);
         Log.i("onClick ", "menu");
         // When an ad was shown, currentFragment still holds the previous fragment, so that
         // fragment is replaced again.

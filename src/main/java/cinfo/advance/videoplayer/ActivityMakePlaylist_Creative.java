@@ -32,8 +32,8 @@ public class ActivityMakePlaylist_Creative extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.creative_activity_make_playlist);
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		messagePrompt = (TextView) findViewById(R.id.prompt);
-		playlistInput = (EditText) findViewById(R.id.playlist);
+		messagePrompt = findViewById(R.id.prompt);
+		playlistInput = findViewById(R.id.playlist);
 		// Deferred 200 ms so the field is laid out before the keyboard is requested.
 		playlistInput.postDelayed(new Runnable() {
 			public void run() {
@@ -41,9 +41,9 @@ public class ActivityMakePlaylist_Creative extends Activity {
 			}
 		}, 200L);
 
-		createButton = (Button) findViewById(R.id.create);
+		createButton = findViewById(R.id.create);
 		createButton.setOnClickListener(createClickListener);
-		((Button) findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}

@@ -65,14 +65,14 @@ public class ActivityMenu_Creative extends Activity {
         this.fromPlayer = intent.getBooleanExtra("EXTRA_IS_FROM_PLAYER", false);
         this.fromLastView = intent.getBooleanExtra("EXTRA_FROM_LAST_VIEW", false);
         this.playlistName = intent.getStringExtra("EXTRA_PLAYLIST_NAME");
-        favoriteLayout = (LinearLayout) findViewById(R.id.linfav);
-        transferLayout = (LinearLayout) findViewById(R.id.lintransfer);
-        galleryLayout = (LinearLayout) findViewById(R.id.lingall);
-        infoLayout = (LinearLayout) findViewById(R.id.lininfo);
-        shareLayout = (LinearLayout) findViewById(R.id.linshare);
-        renameLayout = (LinearLayout) findViewById(R.id.linrename);
-        deleteLayout = (LinearLayout) findViewById(R.id.lindelete);
-        favoriteImage = (ImageView) findViewById(R.id.imgfav);
+        favoriteLayout = findViewById(R.id.linfav);
+        transferLayout = findViewById(R.id.lintransfer);
+        galleryLayout = findViewById(R.id.lingall);
+        infoLayout = findViewById(R.id.lininfo);
+        shareLayout = findViewById(R.id.linshare);
+        renameLayout = findViewById(R.id.linrename);
+        deleteLayout = findViewById(R.id.lindelete);
+        favoriteImage = findViewById(R.id.imgfav);
         this.track.getAlbum();
         // The extra or the app-wide lookup is enough to show the filled icon. The click handler
         // repeats the same test, so it uses the state at click time, not at creation.
@@ -87,7 +87,7 @@ public class ActivityMenu_Creative extends Activity {
                     showRemoveFromFavoriteDialog(track);
                 } else {
                     Intent intent = new Intent(ActivityMenu_Creative.this, ActivityMoveToPlaylist_Creative.class);
-                    intent.putExtra("EXTRA_TRACK", (Parcelable) track).setFlags(0x14000000);//Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    intent.putExtra("EXTRA_TRACK", (Parcelable) track).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                 }
@@ -302,13 +302,13 @@ public class ActivityMenu_Creative extends Activity {
             try (FileInputStream inputStream = new FileInputStream(f)) {
                 mRetriever.setDataSource(inputStream.getFD());
             }
-            String s = mRetriever.extractMetadata(18);
+            String s = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             // Width and height are appended only when the retriever returns a non-empty value, so
             // absent metadata leaves the line out.
             if (!TextUtils.isEmpty(s)) {
                 stringBuilder.append(MediaUtils.getResourceString(ActivityMenu_Creative.this, R.string.video_width)).append(": ").append(s).append("<br>");
             }
-            s = mRetriever.extractMetadata(19);
+            s = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             if (!TextUtils.isEmpty(s)) {
                 stringBuilder.append(MediaUtils.getResourceString(ActivityMenu_Creative.this, R.string.video_height)).append(": ").append(s).append("<br>");
             }
@@ -316,7 +316,7 @@ public class ActivityMenu_Creative extends Activity {
                 // The duration comes back as milliseconds in a string. 125400 becomes 125 seconds
                 // before formatting. A null or non-numeric value throws here and only the duration
                 // line is dropped.
-                int duration = Integer.valueOf(mRetriever.extractMetadata(9));
+                int duration = Integer.valueOf(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 stringBuilder.append(MediaUtils.getResourceString(ActivityMenu_Creative.this, R.string.duration)).append(": ")
                         .append(MediaUtils.formatDuration(duration / 1000)).append("<br>");
             } catch (Exception e) {

@@ -310,14 +310,14 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
      */
     protected void confirmDeleteFile(String id, final String filepath2,
                                      String title2) {
-        AlertDialog.Builder builder = new AlertDialog.Builder((Activity) this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Local names do not follow the parameters. title2 becomes the first delete argument, id
         // is the name in the message, and filepath2 is both the second argument and the message's
         // second line.
         final String filePath = title2;
         final String title = id;
         final String subtitle = filepath2;
-        final Activity activity = (Activity) this;
+        final Activity activity = this;
         // The trailing space lets the same prefix serve as the title and the start of the message.
         String s = this.getString(R.string.dialog_delete_from_media_title) + " ";
         builder.setTitle(s);

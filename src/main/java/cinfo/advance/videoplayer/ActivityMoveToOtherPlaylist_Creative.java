@@ -199,7 +199,7 @@ public class ActivityMoveToOtherPlaylist_Creative extends Activity implements Lo
                             if (created) {
                                 getLoaderManager().restartLoader(12345, null, ActivityMoveToOtherPlaylist_Creative.this);
                             } else {
-                                Toast.makeText((Context) ActivityMoveToOtherPlaylist_Creative.this, R.string.playlist_created_fail,
+                                Toast.makeText(ActivityMoveToOtherPlaylist_Creative.this, R.string.playlist_created_fail,
                                         Toast.LENGTH_LONG).show();
                             }
                         }

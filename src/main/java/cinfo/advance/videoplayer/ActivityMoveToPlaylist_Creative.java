@@ -53,9 +53,9 @@ public class ActivityMoveToPlaylist_Creative extends Activity implements View.On
 
         setContentView(R.layout.creative_activity_move_to_playlist);
 
-        listView = (ListView) findViewById(R.id.grid);
+        listView = findViewById(R.id.grid);
 
-        newButton = (ImageView) findViewById(R.id.newButton);
+        newButton = findViewById(R.id.newButton);
         newButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -69,8 +69,8 @@ public class ActivityMoveToPlaylist_Creative extends Activity implements View.On
             }
         });
 
-        Button cancel = (Button) findViewById(R.id.cancel);
-        Button ok = (Button) findViewById(R.id.ok);
+        Button cancel = findViewById(R.id.cancel);
+        Button ok = findViewById(R.id.ok);
         cancel.setOnClickListener(this);
         ok.setOnClickListener(this);
 

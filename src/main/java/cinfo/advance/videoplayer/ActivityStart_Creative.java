@@ -176,8 +176,8 @@ public class ActivityStart_Creative extends AppCompatActivity {
         adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
         adView.setLogoView(adView.findViewById(R.id.contentad_logo));
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
-        ((TextView) (adView.getHeadlineView())).setText(nativeContentAd.b());
-        ((TextView) (adView.getBodyView())).setText(nativeContentAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.b());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.d());
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.f());
         ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.g());
 
@@ -296,24 +296,24 @@ public class ActivityStart_Creative extends AppCompatActivity {
                 if (nativeBannerAd.j()) {
                     nativeBannerAd.t();
                 }
-                nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                nativeAdContainer = findViewById(R.id.native_ad_container);
 
                 LayoutInflater inflater = LayoutInflater.from(ActivityStart_Creative.this);
                 adUnitView = (LinearLayout) inflater.inflate(R.layout.ad_unit, nativeAdContainer, false);
                 nativeAdContainer.addView(adUnitView);
-                ImageView nativeAdIcon = (ImageView) adUnitView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) adUnitView.findViewById(R.id.native_ad_title);
+                ImageView nativeAdIcon = adUnitView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adUnitView.findViewById(R.id.native_ad_title);
                 com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) adUnitView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) adUnitView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) adUnitView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) adUnitView.findViewById(R.id.native_ad_call_to_action);
+                TextView nativeAdSocialContext = adUnitView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = adUnitView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = adUnitView.findViewById(R.id.native_ad_call_to_action);
 
                 nativeAdTitle.setText(nativeBannerAd.l());
                 nativeAdSocialContext.setText(nativeBannerAd.o());
                 nativeAdBody.setText(nativeBannerAd.m());
                 nativeAdCallToAction.setText(nativeBannerAd.n());
 
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 com.facebook.ads.b adChoicesView = new com.facebook.ads.b(ActivityStart_Creative.this, nativeBannerAd, true);
                 adChoicesContainer.addView(adChoicesView);
                 // Only the title and the call-to-action button are passed as clickable. The icon,
@@ -381,17 +381,17 @@ public class ActivityStart_Creative extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.creative_activity_start);
-        startImage = (ImageView) findViewById(R.id.img_start);
+        startImage = findViewById(R.id.img_start);
 
         // Permissions are only checked on SDK levels above 21.
-        if (Build.VERSION.SDK_INT > 21 && !hasStoragePermissions()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && !hasStoragePermissions()) {
             requestStoragePermissions();
         }
-        nativeAdLayout = (LinearLayout) findViewById(R.id.ll_native);
+        nativeAdLayout = findViewById(R.id.ll_native);
         nativeAdLayout.setVisibility(View.GONE);
 
-        freeAppImage = (ImageView) findViewById(R.id.imgFreeApp);
-        freeAppTitle = (TextView) findViewById(R.id.txtFreeApp);
+        freeAppImage = findViewById(R.id.imgFreeApp);
+        freeAppTitle = findViewById(R.id.txtFreeApp);
 
         if(AppConfig.adsEnabled) {
             loadFacebookNativeAd();

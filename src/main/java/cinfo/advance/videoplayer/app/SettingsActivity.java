@@ -24,8 +24,8 @@ public class SettingsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        bindSwitch((Switch) findViewById(R.id.keepScreenOnSwitch), KEEP_SCREEN_ON);
-        bindSwitch((Switch) findViewById(R.id.portraitOnlySwitch), PORTRAIT_ONLY);
+        bindSwitch(findViewById(R.id.keepScreenOnSwitch), KEEP_SCREEN_ON);
+        bindSwitch(findViewById(R.id.portraitOnlySwitch), PORTRAIT_ONLY);
     }
 
     /* Shows the stored value; a change is stored and applied at once. */
