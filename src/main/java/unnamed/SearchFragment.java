@@ -48,14 +48,14 @@ public class SearchFragment extends ContentHostFragment {
 		// Only a voice-search result with RESULT_OK is handled; other request codes are ignored
 		// here.
 		if (requestCode == REQUEST_VOICE_SEARCH && resultCode == Activity.RESULT_OK) {
-			ArrayList<String> results_str = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+			ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 			// A missing or empty recognizer list shows a "nothing found" toast instead of the
 			// choice dialog.
-			if (results_str != null && results_str.size() > 0) {
+			if (results != null && results.size() > 0) {
 				FragmentActivity context = getActivity();
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				ListView listview = new ListView(context);
-				ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, results_str);
+				ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, results);
 				listview.setAdapter(adapter);
 				listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
@@ -82,7 +82,7 @@ public class SearchFragment extends ContentHostFragment {
 				resultsDialog = builder.create();
 				resultsDialog.setView(listview);
 				resultsDialog.show();
-				Log.i("REQUEST_VOICE_SEARCH", results_str.toString());
+				Log.i("REQUEST_VOICE_SEARCH", results.toString());
 			} else {
 				Toast.makeText(getActivity(), R.string.nothing_found, Toast.LENGTH_SHORT).show();
 			}
@@ -203,11 +203,11 @@ public class SearchFragment extends ContentHostFragment {
 	 */
 	private void performSearch2() {
 		Log.i("performSearch() ", "performSearch() ");
-		String search_text = searchField.getText().toString();
+		String searchText = searchField.getText().toString();
 
 		hideKeyboard();
 
-		Fragment mediaFragment = SearchResultsFragment.newInstance(search_text);
+		Fragment mediaFragment = SearchResultsFragment.newInstance(searchText);
 		showFragment(mediaFragment);
 	}
 

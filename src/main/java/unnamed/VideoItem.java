@@ -71,7 +71,7 @@ public class VideoItem implements Parcelable, Serializable {
 		return 0;
 	}
 
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 		out.writeString(title);
 		out.writeString(path);
 		out.writeString(bucket);

@@ -104,13 +104,13 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
             try {
                 interstitialAd.a(new k() {
                     @Override
-                    public void a(com.facebook.ads.a arg0) {
+                    public void a(com.facebook.ads.a ad) {
                     }
 
                     // Shows the screen chosen from menuIndex, then repeats the same
                     // interstitialAd.a() call made before the listener was set.
                     @Override
-                    public void b(com.facebook.ads.a arg0) {
+                    public void b(com.facebook.ads.a ad) {
                         if (menuIndex == 0) {
                             currentFragment = new CategoriesFragment();
                             toolbar.setTitle("All Video");
@@ -137,15 +137,15 @@ public class ActivityMain_Creative extends ToolbarActivity implements Navigation
                     }
 
                     @Override
-                    public void c(com.facebook.ads.a arg0) {
+                    public void c(com.facebook.ads.a ad) {
                     }
 
                     @Override
-                    public void d(com.facebook.ads.a arg0) {
+                    public void d(com.facebook.ads.a ad) {
                     }
 
                     @Override
-                    public void e(com.facebook.ads.a arg0) {
+                    public void e(com.facebook.ads.a ad) {
                     }
                 });
             } catch (Exception e) {

@@ -293,22 +293,22 @@ public class ActivityMenu_Creative extends Activity {
         File f = new File(file);
 
         String fileAbsPath = f.getAbsolutePath();
-        MediaMetadataRetriever mRetriever = null;
+        MediaMetadataRetriever retriever = null;
 
         try {
-            mRetriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             // The descriptor is only needed while setDataSource runs, so the stream is closed
             // right after it, also when it throws.
             try (FileInputStream inputStream = new FileInputStream(f)) {
-                mRetriever.setDataSource(inputStream.getFD());
+                retriever.setDataSource(inputStream.getFD());
             }
-            String s = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             // Width and height are appended only when the retriever returns a non-empty value, so
             // absent metadata leaves the line out.
             if (!TextUtils.isEmpty(s)) {
                 stringBuilder.append(MediaUtils.getResourceString(ActivityMenu_Creative.this, R.string.video_width)).append(": ").append(s).append("<br>");
             }
-            s = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             if (!TextUtils.isEmpty(s)) {
                 stringBuilder.append(MediaUtils.getResourceString(ActivityMenu_Creative.this, R.string.video_height)).append(": ").append(s).append("<br>");
             }
@@ -316,7 +316,7 @@ public class ActivityMenu_Creative extends Activity {
                 // The duration comes back as milliseconds in a string. 125400 becomes 125 seconds
                 // before formatting. A null or non-numeric value throws here and only the duration
                 // line is dropped.
-                int duration = Integer.valueOf(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                int duration = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 stringBuilder.append(MediaUtils.getResourceString(ActivityMenu_Creative.this, R.string.duration)).append(": ")
                         .append(MediaUtils.formatDuration(duration / 1000)).append("<br>");
             } catch (Exception e) {
@@ -394,10 +394,10 @@ public class ActivityMenu_Creative extends Activity {
             });
             builder.create().show();
         } finally {
-            // Runs on both paths. mRetriever is null only if its constructor threw.
-            if (mRetriever != null) {
+            // Runs on both paths. retriever is null only if its constructor threw.
+            if (retriever != null) {
                 try {
-                    mRetriever.release();
+                    retriever.release();
                     Log.i("mRetriever", "mRetriever release()");
                 } catch (Exception e) {
                     e.printStackTrace();

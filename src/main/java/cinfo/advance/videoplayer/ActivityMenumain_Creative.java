@@ -304,24 +304,18 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
     /**
      * Called when delete selected from the menu. Confirms and deletes.
      *
-     * @param id        name shown in the confirmation message
-     * @param filepath2 path shown in the confirmation message
-     * @param title2    value passed to the delete call along with the path
+     * @param name     name shown in the confirmation message
+     * @param filePath path shown in the confirmation message
+     * @param title    value passed to the delete call along with the path
      */
-    protected void confirmDeleteFile(String id, final String filepath2,
-                                     String title2) {
+    protected void confirmDeleteFile(String name, final String filePath,
+                                     String title) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // Local names do not follow the parameters. title2 becomes the first delete argument, id
-        // is the name in the message, and filepath2 is both the second argument and the message's
-        // second line.
-        final String filePath = title2;
-        final String title = id;
-        final String subtitle = filepath2;
         final Activity activity = this;
         // The trailing space lets the same prefix serve as the title and the start of the message.
         String s = this.getString(R.string.dialog_delete_from_media_title) + " ";
         builder.setTitle(s);
-        builder.setMessage(s + title + " ?" + "\n" + subtitle);
+        builder.setMessage(s + name + " ?" + "\n" + filePath);
         builder.setPositiveButton(R.string.ok, new
                 DialogInterface.OnClickListener() {
                     @Override
@@ -329,7 +323,7 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
                         try {
                             // Runs on the UI thread. Only a successful delete closes the menu. A
                             // false result or an exception shows a toast and keeps it open.
-                            boolean result = PlaylistManager.deleteFile(activity, filePath, subtitle);
+                            boolean result = PlaylistManager.deleteFile(activity, title, filePath);
                             if (result) {
                                 finish();
                             } else {
@@ -384,9 +378,9 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
                         // "125400" → 125. A missing value makes valueOf throw; the local catch
                         // drops only this row.
                         int dur = Integer.valueOf(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                        int dur_sec = (int) (dur / 1000);
-                        String mVideoDuration = MediaUtils.formatDuration(dur_sec);
-                        builder.append(MediaUtils.getResourceString(this, R.string.duration)).append(": ").append(mVideoDuration).append("<br>");
+                        int durationSeconds = dur / 1000;
+                        String videoDuration = MediaUtils.formatDuration(durationSeconds);
+                        builder.append(MediaUtils.getResourceString(this, R.string.duration)).append(": ").append(videoDuration).append("<br>");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -410,8 +404,8 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
 
                     final Date lastMod = new Date(file.lastModified());
                     // Day, short month name, year, then 24-hour time, in the device locale.
-                    final SimpleDateFormat mDate = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
-                    builder.append(MediaUtils.getResourceString(this, R.string.modified)).append(": ").append(mDate.format(lastMod)).append("<br>");
+                    final SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
+                    builder.append(MediaUtils.getResourceString(this, R.string.modified)).append(": ").append(dateFormat.format(lastMod)).append("<br>");
 
                     if (!TextUtils.isEmpty(fullPath))
                         builder.append(MediaUtils.getResourceString(this, R.string.fullPath)).append(": ").append(fullPath).append("<br>");
@@ -450,8 +444,8 @@ public class ActivityMenumain_Creative extends Activity implements View.OnClickL
                     builder.append(MediaUtils.getResourceString(this, R.string.can_execute)).append(": ").append(canExec).append("<br>");
 
                     final Date lastMod = new Date(file.lastModified());
-                    final SimpleDateFormat mDate = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
-                    builder.append(MediaUtils.getResourceString(this, R.string.modified)).append(": ").append(mDate.format(lastMod)).append("<br>");
+                    final SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
+                    builder.append(MediaUtils.getResourceString(this, R.string.modified)).append(": ").append(dateFormat.format(lastMod)).append("<br>");
 
                     if (!TextUtils.isEmpty(fullPath))
                         builder.append(MediaUtils.getResourceString(this, R.string.fullPath)).append(": ").append(fullPath).append("<br>");

@@ -106,11 +106,10 @@ public class ActivityMoveToOtherPlaylist_Creative extends Activity implements Lo
         playlistList.setAdapter(playlistAdapter);
         playlistList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
-                Cursor playlistRow = (Cursor) adapterView.getItemAtPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
+                Cursor playlistRow = (Cursor) adapterView.getItemAtPosition(position);
                 if (playlistRow != null) {
-                    String title = null;
-                    title = playlistRow.getString(playlistRow.getColumnIndex("playlist_name"));
+                    String title = playlistRow.getString(playlistRow.getColumnIndex("playlist_name"));
                     moveTrackToPlaylist(title);
                 }
             }
@@ -186,12 +185,12 @@ public class ActivityMoveToOtherPlaylist_Creative extends Activity implements Lo
         // Creating a playlist does not move the track. The list is reloaded so the new playlist
         // can be tapped.
         if (resultCode == RESULT_OK && requestCode == 3340) {
-            final String albumName2 = data.getStringExtra("EXTRA_ALBUM_TITLE");
+            final String playlistName = data.getStringExtra("EXTRA_ALBUM_TITLE");
 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    final boolean created = PlaylistManager.createPlaylist(ActivityMoveToOtherPlaylist_Creative.this.getApplicationContext(), albumName2);
+                    final boolean created = PlaylistManager.createPlaylist(ActivityMoveToOtherPlaylist_Creative.this.getApplicationContext(), playlistName);
 
                     handler.post(new Runnable() {
                         @Override

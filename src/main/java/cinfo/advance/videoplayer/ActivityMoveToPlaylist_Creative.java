@@ -129,12 +129,12 @@ public class ActivityMoveToPlaylist_Creative extends Activity implements View.On
     }
 
     @Override
-    public void onLoadFinished(Loader arg0, Object arg1) {
-        applyCursor(arg0, (Cursor) arg1);
+    public void onLoadFinished(Loader loader, Object data) {
+        applyCursor(loader, (Cursor) data);
     }
 
     @Override
-    public void onLoaderReset(Loader arg0) {
+    public void onLoaderReset(Loader loader) {
         // Drops the adapter's reference so it never reads a cursor the loader is about to close.
         if (adapter != null)
             adapter.swapCursor(null);

@@ -81,7 +81,7 @@ public class ActivityStart_Creative extends AppCompatActivity {
     private void loadStartAppNativeAd() {
         AdEventListener adListener = new AdEventListener() {
             @Override
-            public void onReceiveAd(Ad arg0) {
+            public void onReceiveAd(Ad ad) {
                 nativeAdLayout.setVisibility(View.VISIBLE);
                 ArrayList<NativeAdDetails> ads = startAppNativeAd.getNativeAds();    // get NativeAds list
                 // With an empty list, nativeAdDetails keeps its earlier value, which is null on
@@ -107,7 +107,7 @@ public class ActivityStart_Creative extends AppCompatActivity {
             }
 
             @Override
-            public void onFailedToReceiveAd(Ad arg0) {
+            public void onFailedToReceiveAd(Ad ad) {
                 nativeAdLayout.setVisibility(View.GONE);
                 Log.e("MyApplication", "Error while loading Ad");
             }
@@ -349,13 +349,13 @@ public class ActivityStart_Creative extends AppCompatActivity {
     }
 
     private boolean hasStoragePermissions() {
-        int r1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int r2 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        int r3 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int readStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         // Returns true only when all three are granted, so the request is repeated until each
         // permission is held.
-        return r1 == PackageManager.PERMISSION_GRANTED && r2 == PackageManager.PERMISSION_GRANTED
-                && r3 == PackageManager.PERMISSION_GRANTED;
+        return writeStorage == PackageManager.PERMISSION_GRANTED && camera == PackageManager.PERMISSION_GRANTED
+                && readStorage == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestStoragePermissions() {
