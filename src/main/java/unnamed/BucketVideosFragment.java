@@ -40,16 +40,16 @@ public class BucketVideosFragment extends VideoListFragment {
 	@Override
 	protected Loader<Cursor> getCursorLoader(int id, Bundle args) {
 		String whereClause = null;
-		String whereCLauseArgs[] = null;
+		String whereClauseArgs[] = null;
 		// When the name equals the localized "all" string there is no filter and every video is
 		// listed; otherwise the name is bound as a selection argument.
 		if (!allBucketName.equals(bucketName)) {
 			whereClause = MediaStore.Video.Media.BUCKET_DISPLAY_NAME+" = ?";
-			whereCLauseArgs = new String[] { bucketName };
+			whereClauseArgs = new String[] { bucketName };
 		}
 		//A Loader that will query a ContentResolver in a background thread, and monitor for changes. 
 		Loader<Cursor> loader = new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, whereClause,
-				whereCLauseArgs, null);
+				whereClauseArgs, null);
 		return loader;
 	}
 }

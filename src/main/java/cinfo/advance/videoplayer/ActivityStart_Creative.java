@@ -56,7 +56,7 @@ import unnamed.att;
 public class ActivityStart_Creative extends AppCompatActivity {
     ImageView startImage;
     private i interstitialAd;
-    private ate startAppAdHelper;
+    private ate admobInterstitialAd;
     private n nativeBannerAd;
     private LinearLayout nativeAdContainer;
     private LinearLayout adUnitView;
@@ -75,7 +75,7 @@ public class ActivityStart_Creative extends AppCompatActivity {
 
         // All requests go through this helper. It is called again from the helper's callback so
         // that a later tap has another request behind it.
-        startAppAdHelper.a(adRequest);
+        admobInterstitialAd.a(adRequest);
     }
 
     private void loadStartAppNativeAd() {
@@ -447,14 +447,14 @@ public class ActivityStart_Creative extends AppCompatActivity {
             catch (Exception e){}
         }
 
-        startAppAdHelper = new ate(this);
+        admobInterstitialAd = new ate(this);
 
         if(AppConfig.adsEnabled) {
 
             try{
-                startAppAdHelper.a(AppConfig.admobInterstitialId);
+                admobInterstitialAd.a(AppConfig.admobInterstitialId);
                 // Opens the main screen and issues a new request through loadAdRequest.
-                startAppAdHelper.a(new asx() {
+                admobInterstitialAd.a(new asx() {
                     @Override
                     public void a() {
                         Intent i = new Intent(ActivityStart_Creative.this, ActivityMain_Creative.class);
@@ -484,8 +484,8 @@ public class ActivityStart_Creative extends AppCompatActivity {
                 // the main screen; otherwise it is started here.
                 if (interstitialAd != null && interstitialAd.b())
                     interstitialAd.c();
-                else if (startAppAdHelper.a())
-                    startAppAdHelper.b();
+                else if (admobInterstitialAd.a())
+                    admobInterstitialAd.b();
                 else {
                     Intent i = new Intent(ActivityStart_Creative.this, ActivityMain_Creative.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

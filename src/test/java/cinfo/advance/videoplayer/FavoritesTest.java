@@ -35,7 +35,7 @@ import unnamed.PlaylistManager;
 import unnamed.VideoItem;
 
 /**
- * Job 6: Favorites (drawer row 3 of the main screen) lists the playlist entries, plays them, opens
+ * Favorites (drawer row 3 of the main screen) lists the playlist entries, plays them, opens
  * the favorite menu and reloads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import unnamed.VideoCursorAdapter;
 import unnamed.VideoItem;
 
 /**
- * Jobs 11, 12, 13 and 17: making a playlist, adding a video to one, moving it to another, and
+ * Making a playlist, adding a video to one, moving it to another, and
  * passing a VideoItem between screens. Also holds the helpers the other playlist tests share.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import unnamed.PlaylistManager;
 import unnamed.VideoItem;
 
 /**
- * Jobs 9 and 10: the video menu (ActivityMenumain_Creative, from the video lists) and the favorite
+ * The video menu (ActivityMenumain_Creative, from the video lists) and the favorite
  * menu (ActivityMenu_Creative, from Favorites with the entry's playlist).
  */
 @RunWith(RobolectricTestRunner.class)
