@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -41,8 +40,8 @@ import unnamed.VideoItem;
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
 
-    private static AbsListView grid(Activity main) {
-        Fragment shown = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
+    private static AbsListView grid(FragmentActivity main) {
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
         return shown instanceof FavoritesFragment ? (AbsListView) shown.getView().findViewById(R.id.grid) : null;
     }
 
@@ -51,7 +50,7 @@ public class FavoritesTest {
     }
 
     /** The shown rows as "name/playlist". */
-    private static List<String> rows(Activity main) {
+    private static List<String> rows(FragmentActivity main) {
         List<String> rows = new ArrayList<>();
         AbsListView grid = grid(main);
         for (int i = 0; grid != null && i < grid.getCount(); i++) {
@@ -67,7 +66,7 @@ public class FavoritesTest {
         VideoItem beach = item("Beach", "Camera", 10);
         PlaylistManager.createPlaylist(app(), "Favorite");
         PlaylistManager.addToPlaylist(app(), beach, "Favorite");
-        Activity main = Robolectric.buildActivity(ActivityMain_Creative.class).setup().get();
+        FragmentActivity main = Robolectric.buildActivity(ActivityMain_Creative.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.fragment_drawer)).getChildAt(3).performClick();
         Videos.settle(() -> rows(main).equals(Arrays.asList("Beach/Favorite")));
 
